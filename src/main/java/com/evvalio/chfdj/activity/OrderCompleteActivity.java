@@ -185,7 +185,7 @@ public class OrderCompleteActivity extends BaseChooseImgPermissionActivity imple
             List<LocalMedia> selectList = mAdapter.getData();
             // Preview only opens when the adapter holds items. position indexes that same list.
             if (selectList.size() > 0) {
-                String pictureType = PictureMimeType.getMimeType(selectList.get(position).getMimeType());
+                int pictureType = PictureMimeType.getMimeType(selectList.get(position).getMimeType());
                 PictureSelector.create(OrderCompleteActivity.this)
                         .themeStyle(R.style.picture_default_style)
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

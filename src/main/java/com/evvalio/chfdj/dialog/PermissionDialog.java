@@ -94,6 +94,12 @@ public class PermissionDialog {
         }
     }
 
+    public void show() {
+        if (dlg != null) {
+            dlg.show();
+        }
+    }
+
     public interface OnItemClickListener {
 
         void OnCancelItemClick();

@@ -7,7 +7,9 @@ public class Constant {
      * Until this runs, BASEURL stays the dev host, so call it before anything reads BASEURL.
      */
     public static void setBaseUrl(boolean isTest) {
-        if (isTest) {
+        if (System.getProperty("chfdj.api.url") != null) {
+            BASEURL = System.getProperty("chfdj.api.url");
+        } else if (isTest) {
             BASEURL = "http://api-test.example/";
         } else
             BASEURL = "https://api.example/";

@@ -243,7 +243,7 @@ public class InviterUserActivity extends BaseActivity implements AgentIntverUser
                         if(BaseApplication.isFormalTest){
                             miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_TEST;// 正式版:0，测试版:1，体验版:2
                         }else{
-                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         }
                         // Falls back to -1 when no id is stored. With id 42 the path becomes
                         // "pages/me/fxlogin?invite_id=42&invite_type=3&id=42".

@@ -49,39 +49,39 @@ import javax.inject.Inject;
 public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
 
     @BindView(R.id.et_login_user)
-    EditText etLoginUser;
+    EditText et_login_user;
     @BindView(R.id.ll_login_user)
-    LinearLayout llLoginUser;
+    LinearLayout ll_login_user;
     @BindView(R.id.et_login_password)
-    EditText etLoginPassword;
+    EditText et_login_password;
     @BindView(R.id.ll_login_password)
-    LinearLayout llLoginPassword;
+    LinearLayout ll_login_password;
 
     @Inject
     LoginAgentPresenter loginPresenter;//登录
     @BindView(R.id.iv_login_look)
-    ImageView ivLoginLook;
+    ImageView iv_login_look;
     @BindView(R.id.tv_login_validation_code)
-    TextView tvLoginValidationCode;
+    TextView tv_login_validation_code;
     @BindView(R.id.tv_login_forget_password)
-    TextView tvLoginForgetPassword;
+    TextView tv_login_forget_password;
     @BindView(R.id.tv_login_register)
-    TextView tvRegister;
+    TextView tv_login_register;
     @BindView(R.id.img_check)
-    ImageView imgCheck;
+    ImageView img_check;
 
     @BindView(R.id.tv_login)
     TextView tv_login;
     @BindView(R.id.tv_release)
-    TextView tvRelease;
+    TextView tv_release;
     @BindView(R.id.tv_pwd_login)
-    TextView tvPwdLogin;
+    TextView tv_pwd_login;
     @BindView(R.id.v_pwd_login)
-    View vPwdLogin;
+    View v_pwd_login;
     @BindView(R.id.tv_code_login)
-    TextView tvCodeLogin;
+    TextView tv_code_login;
     @BindView(R.id.v_code_login)
-    View vCodeLogin;
+    View v_code_login;
 
     private String phone;
     /**
@@ -97,9 +97,9 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
     @BindView(R.id.ll_test)
     LinearLayout ll_test;
     @BindView(R.id.tv_test)
-    TextView tvTest;
+    TextView tv_test;
     @BindView(R.id.tv_tag)
-    TextView tvTag;
+    TextView tv_tag;
     @BindView(R.id.img_tag)
     ImageView img_tag;
     /**
@@ -123,27 +123,27 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
 
         // The highlighted background and the soft keyboard follow focus, so moving between the two
         // fields swaps both.
-        etLoginUser.setOnFocusChangeListener((v, hasFocus) -> {
+        et_login_user.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                llLoginUser.setBackgroundResource(R.drawable.shape_login_input_click_bg);
-                KeyboardUtils.showSoftKeyboard(etLoginUser, LoginAgentActivity.this);
+                ll_login_user.setBackgroundResource(R.drawable.shape_login_input_click_bg);
+                KeyboardUtils.showSoftKeyboard(et_login_user, LoginAgentActivity.this);
             } else {
-                llLoginUser.setBackgroundResource(R.drawable.shape_login_input_bg);
-                KeyboardUtils.hideSoftKeyboard(etLoginUser, LoginAgentActivity.this);
+                ll_login_user.setBackgroundResource(R.drawable.shape_login_input_bg);
+                KeyboardUtils.hideSoftKeyboard(et_login_user, LoginAgentActivity.this);
             }
         });
 
-        etLoginPassword.setOnFocusChangeListener((v, hasFocus) -> {
+        et_login_password.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                llLoginPassword.setBackgroundResource(R.drawable.shape_login_input_click_bg);
-                KeyboardUtils.showSoftKeyboard(etLoginPassword, LoginAgentActivity.this);
+                ll_login_password.setBackgroundResource(R.drawable.shape_login_input_click_bg);
+                KeyboardUtils.showSoftKeyboard(et_login_password, LoginAgentActivity.this);
             } else {
-                llLoginPassword.setBackgroundResource(R.drawable.shape_login_input_bg);
-                KeyboardUtils.hideSoftKeyboard(etLoginPassword, LoginAgentActivity.this);
+                ll_login_password.setBackgroundResource(R.drawable.shape_login_input_bg);
+                KeyboardUtils.hideSoftKeyboard(et_login_password, LoginAgentActivity.this);
             }
         });
 
-        etLoginUser.addTextChangedListener(new TextWatcher() {
+        et_login_user.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,7 +161,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
 
                 // Only emptiness is checked here. A whitespace-only entry enables the button, but
                 // the trimmed checks in onClick still reject it.
-                if (!TextUtils.isEmpty(etLoginUser.getText().toString()) && !TextUtils.isEmpty(etLoginPassword.getText().toString())) {
+                if (!TextUtils.isEmpty(et_login_user.getText().toString()) && !TextUtils.isEmpty(et_login_password.getText().toString())) {
                     tv_login.setEnabled(true);
                 } else {
                     tv_login.setEnabled(false);
@@ -171,7 +171,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
         });
 
 
-        etLoginPassword.addTextChangedListener(new TextWatcher() {
+        et_login_password.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +185,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (!TextUtils.isEmpty(etLoginUser.getText().toString()) && !TextUtils.isEmpty(etLoginPassword.getText().toString())) {
+                if (!TextUtils.isEmpty(et_login_user.getText().toString()) && !TextUtils.isEmpty(et_login_password.getText().toString())) {
                     tv_login.setEnabled(true);
                 } else {
                     tv_login.setEnabled(false);
@@ -199,8 +199,8 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
         // so the login button stays disabled.
         String user_phone = SPUtils.getString(this, "user_phone", "");
         if (!TextUtils.isEmpty(user_phone)) {
-            etLoginUser.setText(user_phone);
-            etLoginUser.setSelection(user_phone.length());
+            et_login_user.setText(user_phone);
+            et_login_user.setSelection(user_phone.length());
         }
 
         setTestView();
@@ -212,7 +212,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
     private void setTestView() {
         // The test row and tag are always hidden on this screen.
         ll_test.setVisibility(View.GONE);
-        tvTag.setVisibility(View.GONE);
+        tv_tag.setVisibility(View.GONE);
     }
 
     /**
@@ -222,42 +222,42 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
      */
     private void initView(boolean isPasswordLogin) {
         if (isPasswordLogin) {//密码
-            tvPwdLogin.setTextColor(getResources().getColor(R.color.main_color));
-            vPwdLogin.setVisibility(View.VISIBLE);
-            tvCodeLogin.setTextColor(getResources().getColor(R.color.color_9));
-            vCodeLogin.setVisibility(View.GONE);
+            tv_pwd_login.setTextColor(getResources().getColor(R.color.main_color));
+            v_pwd_login.setVisibility(View.VISIBLE);
+            tv_code_login.setTextColor(getResources().getColor(R.color.color_9));
+            v_code_login.setVisibility(View.GONE);
 
-            ivLoginLook.setVisibility(View.VISIBLE);
-            etLoginPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
-            etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            etLoginPassword.setHint("请输入密码");
-            etLoginPassword.setText("");
-            tvLoginForgetPassword.setVisibility(View.VISIBLE);
-            tvLoginValidationCode.setVisibility(View.GONE);
-            etLoginUser.setHint("请输入账号");
+            iv_login_look.setVisibility(View.VISIBLE);
+            et_login_password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            et_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            et_login_password.setHint("请输入密码");
+            et_login_password.setText("");
+            tv_login_forget_password.setVisibility(View.VISIBLE);
+            tv_login_validation_code.setVisibility(View.GONE);
+            et_login_user.setHint("请输入账号");
             img_tag.setImageResource(R.mipmap.ic_login2);
 
         } else {//短信
             img_tag.setImageResource(R.mipmap.ic_login2);
-            tvPwdLogin.setTextColor(getResources().getColor(R.color.color_9));
-            vPwdLogin.setVisibility(View.GONE);
-            tvCodeLogin.setTextColor(getResources().getColor(R.color.main_color));
-            vCodeLogin.setVisibility(View.VISIBLE);
+            tv_pwd_login.setTextColor(getResources().getColor(R.color.color_9));
+            v_pwd_login.setVisibility(View.GONE);
+            tv_code_login.setTextColor(getResources().getColor(R.color.main_color));
+            v_code_login.setVisibility(View.VISIBLE);
 
-            etLoginPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            etLoginPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
-            etLoginPassword.setHint("请输入验证码");
-            ivLoginLook.setVisibility(View.GONE);
-            etLoginPassword.setText("");
-            tvLoginForgetPassword.setVisibility(View.GONE);
-            tvLoginValidationCode.setVisibility(View.VISIBLE);
-            etLoginUser.setHint("请输入手机号码");
+            et_login_password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            et_login_password.setInputType(InputType.TYPE_CLASS_NUMBER);
+            et_login_password.setHint("请输入验证码");
+            iv_login_look.setVisibility(View.GONE);
+            et_login_password.setText("");
+            tv_login_forget_password.setVisibility(View.GONE);
+            tv_login_validation_code.setVisibility(View.VISIBLE);
+            et_login_user.setHint("请输入手机号码");
         }
     }
 
     @Override
     public void loginResult(LoginAgentResult loginAgentResult) {
-        KeyboardUtils.hideSoftKeyboard(etLoginPassword, this);
+        KeyboardUtils.hideSoftKeyboard(et_login_password, this);
         // A code of 1 is success. Any other code only shows the server message and leaves the
         // screen open.
         if (loginAgentResult.getCode() == 1) {
@@ -305,13 +305,13 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
             case R.id.tv_login://登录
                 // Checks run in this order: phone format, non-empty password, then agreement. The
                 // first one that fails shows its toast and stops the request.
-                phone = etLoginUser.getText().toString().trim();
+                phone = et_login_user.getText().toString().trim();
                 if (!StringUtils.isPhone(this, phone)) {//验证手机号
                     ToastUtil.getInstance(this, "请输入正确的手机号").show();
                     return;
                 }
 
-                String pwd = etLoginPassword.getText().toString().trim();
+                String pwd = et_login_password.getText().toString().trim();
                 if (TextUtils.isEmpty(pwd)) {
                     ToastUtil.getInstance(this, "请先输入密码").show();
                     return;
@@ -320,7 +320,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
                 // Hides the keyboard so the agreement checkbox and the toast are not covered.
                 if (checkIndex == 0) {
                     ToastUtil.getInstance(this, "请认真阅读并勾选《用户协议》和《隐私政策》后登陆").show();
-                    KeyboardUtils.hideSoftKeyboard(etLoginUser, this);
+                    KeyboardUtils.hideSoftKeyboard(et_login_user, this);
                     return;
                 }
 
@@ -337,21 +337,21 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
             // Tapping the surrounding row re-enables the field and focuses it. The focus listener
             // then shows the keyboard and highlights the row.
             case R.id.ll_login_user://账号
-                etLoginUser.setEnabled(true);
-                etLoginUser.setFocusable(true);
-                etLoginUser.setFocusableInTouchMode(true);
-                etLoginUser.requestFocus();
+                et_login_user.setEnabled(true);
+                et_login_user.setFocusable(true);
+                et_login_user.setFocusableInTouchMode(true);
+                et_login_user.requestFocus();
                 break;
             case R.id.ll_login_password://密码
-                etLoginPassword.setEnabled(true);
-                etLoginPassword.setFocusable(true);
-                etLoginPassword.setFocusableInTouchMode(true);
-                etLoginPassword.requestFocus();
+                et_login_password.setEnabled(true);
+                et_login_password.setFocusable(true);
+                et_login_password.setFocusableInTouchMode(true);
+                et_login_password.requestFocus();
                 break;
             case R.id.tv_login_register://注册
                 break;
             case R.id.tv_login_validation_code://验证码登录
-                if (!StringUtils.isPhone(this, etLoginUser.getText().toString().trim())) {//验证手机号
+                if (!StringUtils.isPhone(this, et_login_user.getText().toString().trim())) {//验证手机号
                     ToastUtil.getInstance(this, "请输入正确的手机号").show();
                     return;
                 }
@@ -366,7 +366,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
                 } else {
                     checkIndex = 0;
                 }
-                imgCheck.setImageResource(checkIndex == 1 ? R.mipmap.success : R.mipmap.icon_login_no_selet);
+                img_check.setImageResource(checkIndex == 1 ? R.mipmap.success : R.mipmap.icon_login_no_selet);
                 break;
             case R.id.ll_pwd_login://密码登录
                 isPasswordLogin = true;
@@ -436,18 +436,18 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
 
         if (isShowPassword) {
             this.isShowPassword = false;
-            ivLoginLook.setImageResource(R.mipmap.ic_pwd_close);
-            etLoginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            iv_login_look.setImageResource(R.mipmap.ic_pwd_close);
+            et_login_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             this.isShowPassword = true;
-            ivLoginLook.setImageResource(R.mipmap.ic_pwd_open);
-            etLoginPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            iv_login_look.setImageResource(R.mipmap.ic_pwd_open);
+            et_login_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
 
-        String password = etLoginPassword.getText().toString();
+        String password = et_login_password.getText().toString();
         if (!TextUtils.isEmpty(password)) {
             // Puts the cursor back at the end after the transformation method is swapped.
-            etLoginPassword.setSelection(password.length());
+            et_login_password.setSelection(password.length());
         }
     }
 
