@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.evvalio.chfdj.http.Constant;
 import com.evvalio.chfdj.server.ApiServer;
+import com.evvalio.chfdj.utils.SPUtils;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,47 @@ public final class Host {
         System.setProperty("chfdj.api.url", server.baseUrl());
         Constant.setBaseUrl(false);
         return server;
+    }
+
+    /**
+     * Signs a chef in as the SMS login does (LoginCodeActivity.loginResult): the token the stand-in
+     * issues and what the screen saves. The app's start then routes by it.
+     */
+    public static void signInChef(ApiServer server, String phone) {
+        JsonObject chef = server.state().chef(phone);
+        int id = chef.get("id").getAsInt();
+        boolean approved = chef.get("status").getAsInt() == 2;
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "token", server.state().newToken("chef", id));
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "phone", phone);
+        SPUtils.put("login_type", 1);
+        SPUtils.putBoolean("is_auth", approved);
+        if (approved) {
+            SPUtils.put("id", id);
+        }
+        SPUtils.putBoolean("isUserCheck", true);
+    }
+
+    /** Signs an agent or salesman account in as the password login does (LoginAgentActivity.loginResult). */
+    public static void signInAgency(ApiServer server, String account) {
+        JsonObject acc = server.state().find("accounts", "account", account);
+        JsonObject agency = server.state().byId("agencies", acc.get("agency_id").getAsInt());
+        int id = acc.get("id").getAsInt();
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "token", server.state().newToken("account", id));
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "phone", account);
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "sp_province", agency.get("province").getAsString());
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "sp_city", agency.get("city").getAsString());
+        SPUtils.putString(RuntimeEnvironment.getApplication(), "sp_area", agency.get("area").getAsString());
+        SPUtils.put("login_type", 2);
+        SPUtils.put("manager_type", acc.get("type").getAsInt());
+        SPUtils.put("id", id);
+        SPUtils.putBoolean("isUserCheck", true);
+    }
+
+    /** Starts the app from its launcher screen and returns the screen its start routes to. */
+    public static <T extends Activity> T startApp() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        return launchNext();
     }
 
     public static void idle() {

@@ -129,7 +129,7 @@ public class State {
         return tables.toString() + conf.toString();
     }
 
-    String newToken(String kind, int id) {
+    public String newToken(String kind, int id) {
         String token = new BigInteger(130, random).toString(32);
         tokens.put(token, kind + ":" + id);
         return token;

@@ -1,0 +1,412 @@
+package com.evvalio.chfdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evvalio.chfdj.activity.ChesfOrderDetailActivity;
+import com.evvalio.chfdj.activity.ConfirmVisitActivity;
+import com.evvalio.chfdj.activity.MainActivity;
+import com.evvalio.chfdj.activity.MessageListActivity;
+import com.evvalio.chfdj.activity.OrderCompleteActivity;
+import com.evvalio.chfdj.server.ApiServer;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J18-J27: an approved chef's orders, from the order tab of the home screen. Seed orders of chef 1:
+ * 2 and 3 await the chef, 4 awaits the visit, 5 is in service (code 246810), 6 and 7 are done, 8 cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChefOrderTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.startServer();
+        Host.signInChef(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void browseOrdersByStatus() {
+        for (int n = 0; n < 20; n++) {
+            JsonObject done = server.state().byId("orders", 6).deepCopy();
+            done.addProperty("id", 100 + n);
+            done.addProperty("name", "客户" + n);
+            server.state().table("orders").add(done);
+        }
+        MainActivity main = Host.startApp();
+        View root = main.getWindow().getDecorView();
+        click(root, "您有 2 笔新的家厨订单");
+        Host.await(() -> Host.texts(root).contains("待确认(2)") && find(root, "郑先生") != null);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
+        List<String> heads = Host.texts(main.findViewById(R.id.rcv));
+        assertEquals("[待确认(2), 待上门(1), 服务中(1), 已完成(22), 已取消(1)]", heads.toString());
+        RecyclerView tabs = main.findViewById(R.id.rcv);
+        assertEquals(View.VISIBLE, tabs.getChildAt(0).findViewById(R.id.vPoint).getVisibility());
+        assertEquals(View.GONE, tabs.getChildAt(1).findViewById(R.id.vPoint).getVisibility());
+        assertTrue(Host.texts(find(root, "郑先生").getRootView()).contains("南昌市东湖区豫章路33号2栋302"));
+
+        click(root, "已完成(22)");
+        Host.await(() -> page(main).getAdapter() != null && page(main).getAdapter().getItemCount() == 20);
+        server.state().byId("orders", 7).addProperty("status", 5);
+        RecyclerView list = page(main);
+        list.scrollToPosition(19);
+        Host.idle();
+        drag((View) list.getParent(), 400, 50);
+        Host.await(() -> list.getAdapter().getItemCount() == 21);
+        drag((View) list.getParent(), 50, 600);
+        Host.await(() -> list.getAdapter().getItemCount() == 20 && Host.texts(tabs).contains("已取消(2)"));
+    }
+
+    @Test
+    public void orderDetail() {
+        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "郑先生");
+        View root = detail.getWindow().getDecorView();
+        List<String> texts = Host.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("待确认，请尽快接单", "郑先生     13700000103",
+                "南昌市东湖区豫章路33号2栋302", "需要厨师代买食材", "¥528.00", "CD202612160003")));
+        assertEquals(View.GONE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
+        detail.findViewById(R.id.llMore).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
+        assertEquals(0, server.state().byId("orders", 3).get("unread").getAsInt());
+
+        MainActivity main = Host.startApp();
+        main.findViewById(R.id.rlMsg).performClick();
+        MessageListActivity messages = Host.launchNext();
+        Host.await(() -> find(messages.getWindow().getDecorView(), "新订单提醒") != null);
+        click(messages.getWindow().getDecorView(), "新订单提醒");
+        ChesfOrderDetailActivity fromMessage = Host.launchNext();
+        Host.await(() -> Host.texts(fromMessage.getWindow().getDecorView()).contains("CD202612160003"));
+    }
+
+    @Test
+    public void acceptAnOrder() {
+        MainActivity main = Host.startApp();
+        ChesfOrderDetailActivity detail = openOrder(main, "吴女士");
+        detail.findViewById(R.id.tvConfirmTakeOrder).performClick();
+        Host.latestDialog().findViewById(R.id.send_news_yes_three).performClick();
+        Host.await(() -> "待上门".equals(text(detail, R.id.tvTopTile)));
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llCancelOrder).getVisibility());
+        assertEquals(2, server.state().byId("orders", 2).get("status").getAsInt());
+        Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("待上门(2)"));
+    }
+
+    @Test
+    public void refuseAnOrder() {
+        MainActivity main = Host.startApp();
+        ChesfOrderDetailActivity detail = openOrder(main, "郑先生");
+        detail.findViewById(R.id.tvRefuse).performClick();
+        Host.latestDialog().findViewById(R.id.send_news_yes_three).performClick();
+        Host.await(detail::isFinishing);
+        assertEquals("已拒绝该订单", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.state().byId("orders", 3).get("status").getAsInt());
+        Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("已取消(2)")
+                && find(main.getWindow().getDecorView(), "郑先生") == null);
+    }
+
+    @Test
+    public void cancelAnAcceptedOrderWithAReason() {
+        MainActivity main = Host.startApp();
+        ChesfOrderDetailActivity detail = openOrder(main, "黄女士");
+        detail.findViewById(R.id.llCancelOrder).performClick();
+        Host.await(() -> find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
+        Dialog dialog = Host.latestDialog();
+        click(dialog.getWindow().getDecorView(), "食材无法采购");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Host.await(() -> "订单已取消".equals(text(detail, R.id.tvTopTile)));
+        assertEquals("厨师取消了订单", text(detail, R.id.tv_cancel_msg));
+        JsonObject order = server.state().byId("orders", 4);
+        assertEquals(5, order.get("status").getAsInt());
+        assertEquals("食材无法采购", order.get("cancel_reason").getAsString());
+        Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("已取消(2)"));
+    }
+
+    @Test
+    public void askForAPriceDifference() {
+        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "林先生");
+        assertEquals(View.GONE, detail.findViewById(R.id.llReplenish).getVisibility());
+        detail.findViewById(R.id.tvPayMoney).performClick();
+        Dialog dialog = Host.latestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_num)).setText("45.5");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Host.await(() -> detail.findViewById(R.id.llReplenish).getVisibility() == View.VISIBLE);
+        assertEquals("¥45.5", text(detail, R.id.tvReplenish));
+        assertEquals("45.50", server.state().byId("orders", 5).get("replenish_amount").getAsString());
+    }
+
+    @Test
+    public void callTheCustomerAndNavigate() {
+        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "黄女士");
+        detail.findViewById(R.id.llCall).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000104", dial.getDataString());
+
+        detail.findViewById(R.id.llDistance).performClick();
+        Host.latestDialog().findViewById(R.id.pop_tv_photo).performClick();
+        assertEquals("请先安装高德地图App", ShadowToast.getTextOfLatestToast());
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(detail.getPackageManager()).installPackage(baidu);
+        detail.findViewById(R.id.llDistance).performClick();
+        Host.latestDialog().findViewById(R.id.pop_tv_img).performClick();
+        assertEquals("baidumap://map/geocoder?src=openApiDemo&address=南昌市东湖区胜利路66号8栋1003",
+                shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void confirmArrival() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Host.startApp();
+        ChesfOrderDetailActivity detail = openOrder(main, "黄女士");
+        detail.findViewById(R.id.tvVisit).performClick();
+        ConfirmVisitActivity visit = Host.launchNext();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.68);
+        fix.setLongitude(115.9);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) visit.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(fix);
+        WebView map = visit.findViewById(R.id.mapWebView);
+        Host.await(() -> {
+            shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/workerClickCardMap.html");
+            return "115.9,28.68".equals(text(visit, R.id.tv_address));
+        });
+        assertTrue(shadowOf(map).getLastLoadedUrl().contains("\"centerLng\":\"115.9\""));
+        visit.findViewById(R.id.tv_ok).performClick();
+        Host.await(visit::isFinishing);
+        assertTrue(detail.isFinishing());
+        JsonObject order = server.state().byId("orders", 4);
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals("115.9,28.68", order.get("clock_address").getAsString());
+        Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("服务中(2)"));
+    }
+
+    @Test
+    public void sendTheServiceCode() {
+        MainActivity main = Host.startApp();
+        openOrders(main);
+        click(main.getWindow().getDecorView(), "服务中(1)");
+        Host.await(() -> find(main.getWindow().getDecorView(), "林先生") != null);
+        server.state().byId("orders", 5).remove("service_code");
+        click(main.getWindow().getDecorView(), "发送确认码");
+        Host.await(() -> "确认码已发送给用户".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.state().serviceCode(5));
+    }
+
+    @Test
+    public void completeAnOrderWithPhotosAndTheCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Host.startApp();
+        ChesfOrderDetailActivity detail = openOrder(main, "林先生");
+        detail.findViewById(R.id.tvComplete).performClick();
+        OrderCompleteActivity complete = Host.launchNext();
+        RecyclerView grid = complete.findViewById(R.id.recycler);
+        grid.getChildAt(0).findViewById(R.id.fiv).performClick();
+        Host.latestDialog().findViewById(R.id.pop_tv_photo).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(complete).getNextStartedActivityForResult();
+        shadowOf(complete).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(photo(complete)));
+        Host.idle();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        ((EditText) complete.findViewById(R.id.edtCode)).setText("111111");
+        complete.findViewById(R.id.tv_commit).performClick();
+        Host.await(() -> "确认码错误".equals(ShadowToast.getTextOfLatestToast()));
+        String balance = server.state().chef("13800000001").get("balance").getAsString();
+        ((EditText) complete.findViewById(R.id.edtCode)).setText(server.state().serviceCode(5));
+        complete.findViewById(R.id.tv_commit).performClick();
+        Host.await(complete::isFinishing);
+        assertTrue(detail.isFinishing());
+        JsonObject order = server.state().byId("orders", 5);
+        assertEquals(4, order.get("status").getAsInt());
+        assertTrue(order.get("complete_images").getAsJsonArray().get(0).getAsString().contains("/uploads/"));
+        assertTrue(Double.parseDouble(server.state().chef("13800000001").get("balance").getAsString())
+                > Double.parseDouble(balance));
+        Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("已完成(3)"));
+    }
+
+    @Test
+    public void checksOfTheOrderDialogsAndScreens() {
+        MainActivity main = Host.startApp();
+        ChesfOrderDetailActivity detail = openOrder(main, "黄女士");
+        detail.findViewById(R.id.llCancelOrder).performClick();
+        Host.await(() -> find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
+        Host.latestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.latestDialog().isShowing());
+        Host.latestDialog().findViewById(R.id.imgClose).performClick();
+
+        // The location permission refused: locating fails.
+        detail.findViewById(R.id.tvVisit).performClick();
+        ConfirmVisitActivity visit = Host.launchNext();
+        visit.onRequestPermissionsResult(1740, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
+        WebView map = visit.findViewById(R.id.mapWebView);
+        shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/workerClickCardMap.html");
+        visit.findViewById(R.id.tv_ok).performClick();
+        assertEquals("定位失败，请稍候重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.state().byId("orders", 4).get("status").getAsInt());
+        visit.finish();
+        detail.finish();
+
+        ChesfOrderDetailActivity serving = openOrder(main, "林先生");
+        serving.findViewById(R.id.tvPayMoney).performClick();
+        Dialog price = Host.latestDialog();
+        price.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) price.findViewById(R.id.edt_num)).setText("0.5");
+        price.findViewById(R.id.tv_ok).performClick();
+        assertEquals("价格不能以0开头", ShadowToast.getTextOfLatestToast());
+        assertTrue(price.isShowing());
+
+        serving.findViewById(R.id.tvComplete).performClick();
+        OrderCompleteActivity complete = Host.launchNext();
+        complete.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请输入服务确认码", ShadowToast.getTextOfLatestToast());
+        ((EditText) complete.findViewById(R.id.edtCode)).setText("246810");
+        complete.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请上传完工照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.state().byId("orders", 5).get("status").getAsInt());
+    }
+
+    /** Opens the order tab from the bottom bar and waits for its first page. */
+    private static void openOrders(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("待确认(2)"));
+    }
+
+    /** Opens the order tab, the status page holding the customer's order, then the order. */
+    private static ChesfOrderDetailActivity openOrder(MainActivity main, String customer) {
+        openOrders(main);
+        View root = main.getWindow().getDecorView();
+        String[] heads = {"待确认", "待上门", "服务中"};
+        for (int i = 0; find(root, customer) == null; i++) {
+            click(main.findViewById(R.id.rcv), heads[i]);
+            long end = System.currentTimeMillis() + 3000;
+            Host.await(() -> find(root, customer) != null || System.currentTimeMillis() > end);
+        }
+        click(root, customer);
+        ChesfOrderDetailActivity detail = Host.launchNext();
+        Host.await(() -> Host.texts(detail.getWindow().getDecorView()).toString().contains(customer));
+        return detail;
+    }
+
+    /** The order list of the status page on screen. */
+    private static RecyclerView page(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.custom_viewPager);
+        View current = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).position == pager.getCurrentItem()) {
+                current = child;
+            }
+        }
+        return current.findViewById(R.id.rcv);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown text view under root whose text contains the given text. */
+    private static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the text view itself, or the row or button holding it. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Host.idle();
+    }
+
+    /** A finger drag over the view, from y to y. */
+    private static void drag(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100,
+                    from + (to - from) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, to, 0));
+        Host.idle();
+    }
+
+    /** One picture as PictureSelector hands it back: a small real image, compressed. */
+    private static List<LocalMedia> photo(Context context) throws Exception {
+        File file = new File(context.getCacheDir(), "done.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        List<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        return list;
+    }
+}
