@@ -243,6 +243,7 @@ public class SelLoginActivity extends BaseActivity implements WxLoginView {
                 //登录成功
                 SPUtils.putString(this, "token", result.getData().getToken());
                 SPUtils.putString(this, "phone", result.getData().getAccount());
+                SPUtils.put("login_type", 1);
                 // is_auth is reset here and set true only when the chef status is 2.
                 // SplashActivity reads it on later launches to choose MainActivity over the settle
                 // flow.

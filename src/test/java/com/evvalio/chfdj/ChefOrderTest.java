@@ -1,7 +1,6 @@
 package com.evvalio.chfdj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,11 +49,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * J18-J27: an approved chef's orders, from the order tab of the home screen. Seed orders of chef 1:
  * 2 and 3 await the chef, 4 awaits the visit, 5 is in service (code 246810), 6 and 7 are done, 8 cancelled.
+ * The life of an order runs over them: 2 is accepted, 4 (accepted) arrives, 5 (arrived) is completed;
+ * 3 is refused and 4 cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChefOrderTest {
@@ -90,32 +94,36 @@ public class ChefOrderTest {
         assertEquals(View.GONE, tabs.getChildAt(1).findViewById(R.id.vPoint).getVisibility());
         assertTrue(Host.texts(find(root, "郑先生").getRootView()).contains("南昌市东湖区豫章路33号2栋302"));
 
+        // 22 done orders: a page of 20, then the rest on pulling up; pulling down reloads the first page
+        // with the counts as they are now.
         click(root, "已完成(22)");
         Host.await(() -> page(main).getAdapter() != null && page(main).getAdapter().getItemCount() == 20);
         server.state().byId("orders", 7).addProperty("status", 5);
         RecyclerView list = page(main);
         list.scrollToPosition(19);
         Host.idle();
-        drag((View) list.getParent(), 400, 50);
+        drag((View) list.getParent(), 300, 0);
         Host.await(() -> list.getAdapter().getItemCount() == 21);
-        drag((View) list.getParent(), 50, 600);
+        list.scrollToPosition(0);
+        Host.idle();
+        drag((View) list.getParent(), 0, 320);
         Host.await(() -> list.getAdapter().getItemCount() == 20 && Host.texts(tabs).contains("已取消(2)"));
     }
 
     @Test
     public void orderDetail() {
-        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "郑先生");
+        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), null, "郑先生");
         View root = detail.getWindow().getDecorView();
         List<String> texts = Host.texts(root);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("待确认，请尽快接单", "郑先生     13700000103",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待确认，请尽快接单", "郑先生     13700000103",
                 "南昌市东湖区豫章路33号2栋302", "需要厨师代买食材", "¥528.00", "CD202612160003")));
         assertEquals(View.GONE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
-        detail.findViewById(R.id.llMore).performClick();
+        tap(detail.findViewById(R.id.llMore));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
         assertEquals(0, server.state().byId("orders", 3).get("unread").getAsInt());
 
         MainActivity main = Host.startApp();
-        main.findViewById(R.id.rlMsg).performClick();
+        tap(main.findViewById(R.id.rlMsg));
         MessageListActivity messages = Host.launchNext();
         Host.await(() -> find(messages.getWindow().getDecorView(), "新订单提醒") != null);
         click(messages.getWindow().getDecorView(), "新订单提醒");
@@ -126,9 +134,9 @@ public class ChefOrderTest {
     @Test
     public void acceptAnOrder() {
         MainActivity main = Host.startApp();
-        ChesfOrderDetailActivity detail = openOrder(main, "吴女士");
-        detail.findViewById(R.id.tvConfirmTakeOrder).performClick();
-        Host.latestDialog().findViewById(R.id.send_news_yes_three).performClick();
+        ChesfOrderDetailActivity detail = openOrder(main, null, "吴女士");
+        tap(detail.findViewById(R.id.tvConfirmTakeOrder));
+        tap(Host.latestDialog().findViewById(R.id.send_news_yes_three));
         Host.await(() -> "待上门".equals(text(detail, R.id.tvTopTile)));
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llCancelOrder).getVisibility());
@@ -139,9 +147,9 @@ public class ChefOrderTest {
     @Test
     public void refuseAnOrder() {
         MainActivity main = Host.startApp();
-        ChesfOrderDetailActivity detail = openOrder(main, "郑先生");
-        detail.findViewById(R.id.tvRefuse).performClick();
-        Host.latestDialog().findViewById(R.id.send_news_yes_three).performClick();
+        ChesfOrderDetailActivity detail = openOrder(main, null, "郑先生");
+        tap(detail.findViewById(R.id.tvRefuse));
+        tap(Host.latestDialog().findViewById(R.id.send_news_yes_three));
         Host.await(detail::isFinishing);
         assertEquals("已拒绝该订单", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.state().byId("orders", 3).get("status").getAsInt());
@@ -152,12 +160,12 @@ public class ChefOrderTest {
     @Test
     public void cancelAnAcceptedOrderWithAReason() {
         MainActivity main = Host.startApp();
-        ChesfOrderDetailActivity detail = openOrder(main, "黄女士");
-        detail.findViewById(R.id.llCancelOrder).performClick();
+        ChesfOrderDetailActivity detail = openOrder(main, "待上门", "黄女士");
+        tap(detail.findViewById(R.id.llCancelOrder));
         Host.await(() -> find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
         Dialog dialog = Host.latestDialog();
         click(dialog.getWindow().getDecorView(), "食材无法采购");
-        dialog.findViewById(R.id.tv_ok).performClick();
+        tap(dialog.findViewById(R.id.tv_ok));
         Host.await(() -> "订单已取消".equals(text(detail, R.id.tvTopTile)));
         assertEquals("厨师取消了订单", text(detail, R.id.tv_cancel_msg));
         JsonObject order = server.state().byId("orders", 4);
@@ -168,12 +176,12 @@ public class ChefOrderTest {
 
     @Test
     public void askForAPriceDifference() {
-        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "林先生");
+        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "服务中", "林先生");
         assertEquals(View.GONE, detail.findViewById(R.id.llReplenish).getVisibility());
-        detail.findViewById(R.id.tvPayMoney).performClick();
+        tap(detail.findViewById(R.id.tvPayMoney));
         Dialog dialog = Host.latestDialog();
         ((EditText) dialog.findViewById(R.id.edt_num)).setText("45.5");
-        dialog.findViewById(R.id.tv_ok).performClick();
+        tap(dialog.findViewById(R.id.tv_ok));
         Host.await(() -> detail.findViewById(R.id.llReplenish).getVisibility() == View.VISIBLE);
         assertEquals("¥45.5", text(detail, R.id.tvReplenish));
         assertEquals("45.50", server.state().byId("orders", 5).get("replenish_amount").getAsString());
@@ -181,20 +189,20 @@ public class ChefOrderTest {
 
     @Test
     public void callTheCustomerAndNavigate() {
-        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "黄女士");
-        detail.findViewById(R.id.llCall).performClick();
+        ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "待上门", "黄女士");
+        tap(detail.findViewById(R.id.llCall));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000104", dial.getDataString());
 
-        detail.findViewById(R.id.llDistance).performClick();
-        Host.latestDialog().findViewById(R.id.pop_tv_photo).performClick();
+        tap(detail.findViewById(R.id.llDistance));
+        tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
         assertEquals("请先安装高德地图App", ShadowToast.getTextOfLatestToast());
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(detail.getPackageManager()).installPackage(baidu);
-        detail.findViewById(R.id.llDistance).performClick();
-        Host.latestDialog().findViewById(R.id.pop_tv_img).performClick();
+        tap(detail.findViewById(R.id.llDistance));
+        tap(Host.latestDialog().findViewById(R.id.pop_tv_img));
         assertEquals("baidumap://map/geocoder?src=openApiDemo&address=南昌市东湖区胜利路66号8栋1003",
                 shadowOf(detail).getNextStartedActivity().getDataString());
     }
@@ -203,8 +211,8 @@ public class ChefOrderTest {
     public void confirmArrival() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Host.startApp();
-        ChesfOrderDetailActivity detail = openOrder(main, "黄女士");
-        detail.findViewById(R.id.tvVisit).performClick();
+        ChesfOrderDetailActivity detail = openOrder(main, "待上门", "黄女士");
+        tap(detail.findViewById(R.id.tvVisit));
         ConfirmVisitActivity visit = Host.launchNext();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.68);
@@ -212,13 +220,14 @@ public class ChefOrderTest {
         fix.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) visit.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(fix);
+        // The page finishes loading (again after the fix); with no geocoder here the address is "lng,lat".
         WebView map = visit.findViewById(R.id.mapWebView);
         Host.await(() -> {
             shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/workerClickCardMap.html");
             return "115.9,28.68".equals(text(visit, R.id.tv_address));
         });
         assertTrue(shadowOf(map).getLastLoadedUrl().contains("\"centerLng\":\"115.9\""));
-        visit.findViewById(R.id.tv_ok).performClick();
+        tap(visit.findViewById(R.id.tv_ok));
         Host.await(visit::isFinishing);
         assertTrue(detail.isFinishing());
         JsonObject order = server.state().byId("orders", 4);
@@ -243,23 +252,23 @@ public class ChefOrderTest {
     public void completeAnOrderWithPhotosAndTheCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Host.startApp();
-        ChesfOrderDetailActivity detail = openOrder(main, "林先生");
-        detail.findViewById(R.id.tvComplete).performClick();
+        ChesfOrderDetailActivity detail = openOrder(main, "服务中", "林先生");
+        tap(detail.findViewById(R.id.tvComplete));
         OrderCompleteActivity complete = Host.launchNext();
         RecyclerView grid = complete.findViewById(R.id.recycler);
-        grid.getChildAt(0).findViewById(R.id.fiv).performClick();
-        Host.latestDialog().findViewById(R.id.pop_tv_photo).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
         ShadowActivity.IntentForResult picker = shadowOf(complete).getNextStartedActivityForResult();
         shadowOf(complete).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(photo(complete)));
         Host.idle();
         assertEquals(2, grid.getAdapter().getItemCount());
 
         ((EditText) complete.findViewById(R.id.edtCode)).setText("111111");
-        complete.findViewById(R.id.tv_commit).performClick();
+        tap(complete.findViewById(R.id.tv_commit));
         Host.await(() -> "确认码错误".equals(ShadowToast.getTextOfLatestToast()));
         String balance = server.state().chef("13800000001").get("balance").getAsString();
         ((EditText) complete.findViewById(R.id.edtCode)).setText(server.state().serviceCode(5));
-        complete.findViewById(R.id.tv_commit).performClick();
+        tap(complete.findViewById(R.id.tv_commit));
         Host.await(complete::isFinishing);
         assertTrue(detail.isFinishing());
         JsonObject order = server.state().byId("orders", 5);
@@ -273,42 +282,44 @@ public class ChefOrderTest {
     @Test
     public void checksOfTheOrderDialogsAndScreens() {
         MainActivity main = Host.startApp();
-        ChesfOrderDetailActivity detail = openOrder(main, "黄女士");
-        detail.findViewById(R.id.llCancelOrder).performClick();
+        ChesfOrderDetailActivity detail = openOrder(main, "待上门", "黄女士");
+        tap(detail.findViewById(R.id.llCancelOrder));
         Host.await(() -> find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
-        Host.latestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(Host.latestDialog().findViewById(R.id.tv_ok));
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.latestDialog().isShowing());
-        Host.latestDialog().findViewById(R.id.imgClose).performClick();
+        tap(Host.latestDialog().findViewById(R.id.imgClose));
 
         // The location permission refused: locating fails.
-        detail.findViewById(R.id.tvVisit).performClick();
+        tap(detail.findViewById(R.id.tvVisit));
         ConfirmVisitActivity visit = Host.launchNext();
-        visit.onRequestPermissionsResult(1740, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
+        visit.onRequestPermissionsResult(shadowOf(visit).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         WebView map = visit.findViewById(R.id.mapWebView);
         shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/workerClickCardMap.html");
-        visit.findViewById(R.id.tv_ok).performClick();
+        tap(visit.findViewById(R.id.tv_ok));
         assertEquals("定位失败，请稍候重试", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.state().byId("orders", 4).get("status").getAsInt());
-        visit.finish();
-        detail.finish();
+        visit.onBackPressed();
+        detail.onBackPressed();
 
-        ChesfOrderDetailActivity serving = openOrder(main, "林先生");
-        serving.findViewById(R.id.tvPayMoney).performClick();
+        ChesfOrderDetailActivity serving = openOrder(main, "服务中", "林先生");
+        tap(serving.findViewById(R.id.tvPayMoney));
         Dialog price = Host.latestDialog();
-        price.findViewById(R.id.tv_ok).performClick();
+        tap(price.findViewById(R.id.tv_ok));
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         ((EditText) price.findViewById(R.id.edt_num)).setText("0.5");
-        price.findViewById(R.id.tv_ok).performClick();
+        tap(price.findViewById(R.id.tv_ok));
         assertEquals("价格不能以0开头", ShadowToast.getTextOfLatestToast());
         assertTrue(price.isShowing());
+        tap(price.findViewById(R.id.tv_cancel));
 
-        serving.findViewById(R.id.tvComplete).performClick();
+        tap(serving.findViewById(R.id.tvComplete));
         OrderCompleteActivity complete = Host.launchNext();
-        complete.findViewById(R.id.tv_commit).performClick();
+        tap(complete.findViewById(R.id.tv_commit));
         assertEquals("请输入服务确认码", ShadowToast.getTextOfLatestToast());
         ((EditText) complete.findViewById(R.id.edtCode)).setText("246810");
-        complete.findViewById(R.id.tv_commit).performClick();
+        tap(complete.findViewById(R.id.tv_commit));
         assertEquals("请上传完工照片", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.state().byId("orders", 5).get("status").getAsInt());
     }
@@ -319,16 +330,14 @@ public class ChefOrderTest {
         Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("待确认(2)"));
     }
 
-    /** Opens the order tab, the status page holding the customer's order, then the order. */
-    private static ChesfOrderDetailActivity openOrder(MainActivity main, String customer) {
+    /** Opens the order tab, the status page of the head (null: the first), then the customer's order. */
+    private static ChesfOrderDetailActivity openOrder(MainActivity main, String head, String customer) {
         openOrders(main);
         View root = main.getWindow().getDecorView();
-        String[] heads = {"待确认", "待上门", "服务中"};
-        for (int i = 0; find(root, customer) == null; i++) {
-            click(main.findViewById(R.id.rcv), heads[i]);
-            long end = System.currentTimeMillis() + 3000;
-            Host.await(() -> find(root, customer) != null || System.currentTimeMillis() > end);
+        if (head != null) {
+            click(main.findViewById(R.id.rcv), head);
         }
+        Host.await(() -> find(root, customer) != null);
         click(root, customer);
         ChesfOrderDetailActivity detail = Host.launchNext();
         Host.await(() -> Host.texts(detail.getWindow().getDecorView()).toString().contains(customer));
@@ -338,14 +347,7 @@ public class ChefOrderTest {
     /** The order list of the status page on screen. */
     private static RecyclerView page(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.custom_viewPager);
-        View current = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (((ViewPager.LayoutParams) child.getLayoutParams()).position == pager.getCurrentItem()) {
-                current = child;
-            }
-        }
-        return current.findViewById(R.id.rcv);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rcv);
     }
 
     private static String text(Activity activity, int id) {
@@ -378,6 +380,12 @@ public class ChefOrderTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
+        view.performClick();
+        Host.idle();
+    }
+
+    /** A tap, then the main looper runs (as between a user's taps). */
+    private static void tap(View view) {
         view.performClick();
         Host.idle();
     }

@@ -43,6 +43,15 @@ public final class Host {
         }
         System.setProperty("chfdj.api.url", server.baseUrl());
         Constant.setBaseUrl(false);
+        // Butter Knife turns taps back on by a main-looper post; a test that ended before it ran
+        // would leave this test's taps ignored.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +81,8 @@ public class SettingsTest {
         assertEquals(Constant.BASEURL + WebViewActivity.xieyi_url, loaded(page));
         page = open(setting, R.id.layout_yinsi);
         assertEquals(Constant.BASEURL + WebViewActivity.yinsi_url, loaded(page));
+        assertNotNull(server.state().files.get(WebViewActivity.xieyi_url));
+        assertNotNull(server.state().files.get(WebViewActivity.yinsi_url));
 
         TuiGaiActivity tuiGai = open(setting, R.id.layout_xieyi2);
         ProgressWebView web = tuiGai.findViewById(R.id.progressWebView);
@@ -87,13 +91,14 @@ public class SettingsTest {
 
         YYzzActivity yyzz = open(setting, R.id.rl_yyzz);
         assertEquals("营业执照", title(yyzz));
+        assertNotNull(server.state().files.get(YYzzActivity.yyzz_img));
     }
 
     /** J47: log out from the chef's and the salesman's settings, each to its side's login screen. */
     @Test
     public void logOutReturnsToEachSidesLogin() {
         SettingActivity setting = chefSettings();
-        setting.findViewById(R.id.layout_out).performClick();
+        tap(setting, R.id.layout_out);
         button(R.id.send_news_yes_three);
         assertEquals(SelLoginActivity.class, Host.launchNext().getClass());
         assertNull(SPUtils.getString(RuntimeEnvironment.getApplication(), "token", null));
@@ -104,7 +109,7 @@ public class SettingsTest {
         setting = fromMenu(salesman, R.id.llSetting);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.llPwd).getVisibility());
         assertEquals(View.GONE, setting.findViewById(R.id.llTemp).getVisibility());
-        setting.findViewById(R.id.layout_out).performClick();
+        tap(setting, R.id.layout_out);
         button(R.id.send_news_yes_three);
         LoginAgentActivity login = Host.launchNext();
         assertTrue(login.getIntent().getBooleanExtra("isToLogin", false));
@@ -115,25 +120,26 @@ public class SettingsTest {
     @Test
     public void deletedAccountCannotSignInAgain() {
         SettingActivity setting = chefSettings();
-        setting.findViewById(R.id.layout_exit).performClick();
+        tap(setting, R.id.layout_exit);
         assertTrue(Host.texts(Host.latestDialog().getWindow().getDecorView()).contains("温馨提示"));
         button(R.id.send_news_no_three);
         assertEquals(FeedbackActivity.class, Host.launchNext().getClass());
 
-        setting.findViewById(R.id.layout_exit).performClick();
+        tap(setting, R.id.layout_exit);
         button(R.id.send_news_yes_three);
         Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SelLoginActivity sel = Host.launchNext();
         assertNull(server.state().chef("13800000001"));
 
-        sel.findViewById(R.id.tvLoginCode).performClick();
+        tap(sel, R.id.img_check);
+        tap(sel, R.id.tvLoginCode);
         Activity login = Host.launchNext();
         type(login, R.id.et_login_user, "13800000001");
-        login.findViewById(R.id.tv_login_validation_code).performClick();
+        tap(login, R.id.tv_login_validation_code);
         Host.await(() -> server.state().smsCode("13800000001") != null);
         type(login, R.id.et_login_password, server.state().smsCode("13800000001"));
-        login.findViewById(R.id.img_check).performClick();
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login, R.id.img_check);
+        tap(login, R.id.tv_login);
         Host.await(() -> "该账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
     }
@@ -147,20 +153,20 @@ public class SettingsTest {
         AgentChangePwdActivity pwd = open(setting, R.id.layout_pwd);
         type(pwd, R.id.et_pwd1, "abc12345");
         type(pwd, R.id.et_pwd2, "abc12345");
-        pwd.findViewById(R.id.tv_commit).performClick();
+        tap(pwd, R.id.tv_commit);
         Host.await(pwd::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 
-        setting.findViewById(R.id.layout_out).performClick();
+        tap(setting, R.id.layout_out);
         button(R.id.send_news_yes_three);
         LoginAgentActivity login = Host.launchNext();
         type(login, R.id.et_login_user, "13900000001");
         type(login, R.id.et_login_password, "123456");
-        login.findViewById(R.id.img_check).performClick();
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login, R.id.img_check);
+        tap(login, R.id.tv_login);
         Host.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.et_login_password, "abc12345");
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login, R.id.tv_login);
         Host.await(login::isFinishing);
         assertEquals(AgentHomeActivity.class, Host.launchNext().getClass());
     }
@@ -177,7 +183,7 @@ public class SettingsTest {
         for (String[] c : cases) {
             type(pwd, R.id.et_pwd1, c[0]);
             type(pwd, R.id.et_pwd2, c[1]);
-            pwd.findViewById(R.id.tv_commit).performClick();
+            tap(pwd, R.id.tv_commit);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
         assertEquals("123456", server.state().find("accounts", "account", "13900000002").get("password").getAsString());
@@ -188,12 +194,12 @@ public class SettingsTest {
     public void feedbackIsKeptByLoginType() throws Exception {
         MainActivity main = chefHome();
         FeedbackActivity feedback = open(main, R.id.llFaceBack);
-        feedback.findViewById(R.id.tv_commit).performClick();
+        tap(feedback, R.id.tv_commit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
         type(feedback, R.id.et_input, "接单提醒声音太小");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        feedback.findViewById(R.id.ll_complaint_suggest_pictures).performClick();
+        tap(feedback, R.id.ll_complaint_suggest_pictures);
         Host.latestDialog().findViewById(R.id.pop_tv_photo).performClick();
         Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertNotNull(picker);
@@ -205,7 +211,7 @@ public class SettingsTest {
         }
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         assertEquals("（上传 2/9）", ((TextView) feedback.findViewById(R.id.attribute2)).getText().toString());
-        feedback.findViewById(R.id.tv_commit).performClick();
+        tap(feedback, R.id.tv_commit);
         Host.await(feedback::isFinishing);
         JsonObject kept = server.state().table("feedback").get(0);
         assertEquals("chef:1", kept.get("from").getAsString());
@@ -215,7 +221,7 @@ public class SettingsTest {
         Host.signInAgency(server, "13900000002");
         feedback = fromMenu(Host.startApp(), R.id.llFack);
         type(feedback, R.id.et_input, "希望增加邀请统计");
-        feedback.findViewById(R.id.tv_commit).performClick();
+        tap(feedback, R.id.tv_commit);
         Host.await(feedback::isFinishing);
         assertEquals("account:" + server.state().find("accounts", "account", "13900000002").get("id").getAsString(),
                 server.state().table("feedback").get(1).get("from").getAsString());
@@ -225,16 +231,16 @@ public class SettingsTest {
     @Test
     public void customerServiceOpensTheDialer() {
         MainActivity main = chefHome();
-        main.findViewById(R.id.llService).performClick();
+        tap(main, R.id.llService);
         assertDials(RuntimeEnvironment.getApplication().getString(R.string.kefu_phone));
 
         Host.signInAgency(server, "13900000001");
-        Host.<AgentHomeActivity>startApp().findViewById(R.id.llKefu).performClick();
+        tap(Host.startApp(), R.id.llKefu);
         assertDials("12345678900");
 
         Host.signInAgency(server, "13900000002");
         SalesmanActivity salesman = Host.startApp();
-        salesman.findViewById(R.id.imgMore).performClick();
+        tap(salesman, R.id.imgMore);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llKefu).performClick();
         assertDials("13800000000");
     }
@@ -247,19 +253,21 @@ public class SettingsTest {
         assertTrue(Host.texts(about.findViewById(android.R.id.content)).contains("当前版本号：1.0.0"));
         assertEquals("营业执照", title(open(about, R.id.rl_yyzz)));
         assertEquals("用户协议", title(open(about, R.id.layout_xieyi)));
-        about.findViewById(R.id.layout_kefu).performClick();
+        tap(about, R.id.layout_kefu);
         assertDials("400-000-0000");
     }
 
     /** J7: the 加盟代理 page from the agent login screen and from the chef centre. */
     @Test
     public void agentPageFromLoginAndCentre() {
+        SPUtils.putBoolean("isUserCheck", true);
         SelLoginActivity sel = Host.startApp();
-        sel.findViewById(R.id.tvBtm).performClick();
+        tap(sel, R.id.tvBtm);
         LoginAgentActivity login = Host.launchNext();
         WebViewActivity page = open(login, R.id.rlAgentAdd);
         assertEquals("加盟代理", title(page));
         assertEquals(Constant.BASEURL + WebViewActivity.agent_url, loaded(page));
+        assertNotNull(server.state().files.get(WebViewActivity.agent_url));
 
         MainActivity main = chefHome();
         Host.await(() -> main.findViewById(R.id.llInJio).getVisibility() == View.VISIBLE);
@@ -268,39 +276,51 @@ public class SettingsTest {
 
     /**
      * J8: the same version shows nothing; a newer forced one shows the update dialog without cancel, asks
-     * for storage, downloads the APK from the stand-in with progress and hands it to the installer.
+     * for storage, downloads the APK from the stand-in with progress and hands it to the installer; the
+     * progress dialog's 取消 stops a download.
      */
     @Test
     public void newerVersionDownloadsAndInstalls() {
         Host.signInAgency(server, "13900000002");
-        Host.startApp();
-        Host.await(() -> server.state().tokens.size() > 0);
+        SalesmanActivity salesman = Host.startApp();
+        Host.await(() -> ((TextView) salesman.findViewById(R.id.tvTab1)).getText().toString().startsWith("邀请成功 ("));
+        Host.idle();
         assertNull(updateDialog());
 
         JsonObject version = server.state().conf("version");
         version.addProperty("version", "2");
         version.addProperty("is_forced", 1);
-        Host.signInAgency(server, "13900000001");
-        AgentHomeActivity home = Host.startApp();
-        Host.await(() -> updateDialog() != null);
+        AgentHomeActivity home = agentHome();
         Dialog update = updateDialog();
         assertTrue(Host.texts(update.getWindow().getDecorView()).contains(version.get("content").getAsString()));
         assertEquals(View.GONE, update.findViewById(R.id.send_news_no_three).getVisibility());
         update.findViewById(R.id.send_news_yes_three).performClick();
 
-        Host.latestDialog().findViewById(R.id.send_news_yes_three).performClick();
+        button(R.id.send_news_yes_three);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        drain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.onRequestPermissionsResult(1730, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertNotNull(Host.latestDialog().findViewById(R.id.tv_updata_progress));
+        Dialog progress = Host.latestDialog();
+        assertNotNull(progress.findViewById(R.id.tv_updata_progress));
         Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(home.getExternalFilesDir(null), "new_app/new_app.apk");
         assertEquals(server.state().files.get("download/app.apk").length, apk.length());
-        assertFalse(Host.latestDialog().isShowing());
+        assertFalse(progress.isShowing());
+
+        version.addProperty("is_forced", 2);
+        agentHome();
+        update = updateDialog();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.send_news_no_three).getVisibility());
+        update.findViewById(R.id.send_news_yes_three).performClick();
+        progress = Host.latestDialog();
+        progress.findViewById(R.id.tv_cancel).performClick();
+        Host.idle();
+        assertFalse(progress.isShowing());
     }
 
     private MainActivity chefHome() {
@@ -318,7 +338,7 @@ public class SettingsTest {
     /** Taps an item of the salesman's 更多 menu and opens the screen it starts. */
     private <T extends Activity> T fromMenu(SalesmanActivity salesman, int item) {
         drain();
-        salesman.findViewById(R.id.imgMore).performClick();
+        tap(salesman, R.id.imgMore);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         return Host.launchNext();
     }
@@ -326,8 +346,15 @@ public class SettingsTest {
     /** Taps a view and opens the screen it starts. */
     private static <T extends Activity> T open(Activity from, int id) {
         drain();
-        from.findViewById(id).performClick();
+        tap(from, id);
         return Host.launchNext();
+    }
+
+    /** Taps a view as a user does, a moment after the last tap (the app ignores a screen opened twice in 500 ms). */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        a.findViewById(id).performClick();
+        Host.idle();
     }
 
     private static void drain() {
@@ -347,6 +374,14 @@ public class SettingsTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + number, dial.getDataString());
+    }
+
+    /** Starts the app as the agent and waits for its update dialog. */
+    private AgentHomeActivity agentHome() {
+        Host.signInAgency(server, "13900000001");
+        AgentHomeActivity home = Host.startApp();
+        Host.await(() -> updateDialog() != null);
+        return home;
     }
 
     private static Dialog updateDialog() {

@@ -249,6 +249,7 @@ public class BandPhoneActivity extends BaseActivity implements WxLoginView {
         if (result.getCode() == 1){
             SPUtils.putString(this, "token",result.getData().getToken());
             SPUtils.putString(this, "phone",result.getData().getAccount());
+            SPUtils.put("login_type", 1);
             // is_auth is reset first and set true only on the path into MainActivity.
             SPUtils.putBoolean("is_auth",false);
 

@@ -103,7 +103,7 @@ public class BandWxInputNameActivity extends BaseActivity implements BindWxNameV
             if(result.getData()!=null){
                 String wechat_name = result.getData().getWechat_name();
                 tvName.setText(wechat_name);
-                openid = result.getData().getWechat_name();
+                openid = opend_id;
             }
         } else {
             showMessage(result.getMsg());

@@ -57,6 +57,10 @@ public class ChefInviteRuleActivity extends BaseActivity implements ChefInviteUs
 
     @Override
     public void getInviteRuleResult(SimpleResult result) {
+        if (result.getCode() != 1) {
+            showMessage(result.getMsg());
+            return;
+        }
         // getRate4 is printed before a '%' sign, so it is read as a plain number, for example 5
         // shows as 5%. getEnd_time fills in the deadline.
         tvMsg.setText("活动规则内容：\n\n" +

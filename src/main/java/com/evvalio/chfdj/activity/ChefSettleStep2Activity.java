@@ -363,13 +363,12 @@ public class ChefSettleStep2Activity extends BaseChooseImgPermissionActivity imp
                 // The upload callback checks this value to choose the commit branch instead of the
                 // photo branch.
                 ingType = 2;
-                // With nothing local to upload, the saved work URL string is submitted as it is.
-                // Otherwise the local files are uploaded first and submission continues in
-                // commitWithPictures.
+                // With nothing local to upload, the grid's remote URLs are submitted as they are.
+                // Otherwise the local files are uploaded first. Submission continues in
+                // commitWithPictures either way.
                 if (files.size() == 0) {
                     showProgressDialog();
-                    inModle.setCaseImgs(dataBean.getWork_urls());
-                    settleDetailPresenter.getSettleResult(inModle);
+                    commitWithPictures(new ArrayList<>());
                 } else {
                     upateUserHeader("");
                 }

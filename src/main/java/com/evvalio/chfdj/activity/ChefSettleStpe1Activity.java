@@ -602,7 +602,7 @@ public class ChefSettleStpe1Activity extends BaseOcrActivity implements SettleDe
             } else {
                 // Refills the form with the rejected submission, so resubmitting without new
                 // uploads reuses the stored image URLs. The failure page is then opened on top of
-                // this one.
+                // this one, unless the user came from it to submit again (up_again).
                 setPageState(PageState.NORMAL);
                 dataBean = result.getData();
                 tvTopTips.setVisibility(View.GONE);
@@ -643,9 +643,11 @@ public class ChefSettleStpe1Activity extends BaseOcrActivity implements SettleDe
                 if (!TextUtils.isEmpty(chushiPath)) {
                     imgShow2.setVisibility(View.GONE);
                 }
-                Bundle bundle = new Bundle();
-                bundle.putString("msg", result.getData().getCheck_remark());
-                UIUtils.intentActivity(ChefSettleFailActivity.class, bundle, this);
+                if (!up_again) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("msg", result.getData().getCheck_remark());
+                    UIUtils.intentActivity(ChefSettleFailActivity.class, bundle, this);
+                }
             }
         } else {
             setPageState(PageState.ERROR);

@@ -101,6 +101,7 @@ public class HelpsActivity extends BaseActivity implements HelpsView{
             // items 21 to 40.
             page++;
         }else {
+            srl.finishRefresh();
             showMessage(helpsListResult.getMsg());
         }
     }

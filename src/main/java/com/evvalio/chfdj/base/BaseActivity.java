@@ -43,6 +43,7 @@ import com.evvalio.chfdj.utils.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -441,6 +442,28 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
             }
         }
         return pName.contains(packageName); // 判断pName中是否有目标程序的包名，有TRUE，没有FALSE
+    }
+
+    // Screens that do not register on EventBus themselves are registered while shown, so that
+    // callEvent gets restart_app wherever the refused token shows up.
+    private boolean registeredHere;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            registeredHere = true;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (registeredHere) {
+            EventBus.getDefault().unregister(this);
+            registeredHere = false;
+        }
     }
 
     @Override

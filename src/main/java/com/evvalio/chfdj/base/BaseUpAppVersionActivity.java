@@ -180,7 +180,9 @@ public class BaseUpAppVersionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                progressDialog.hide();
+                if (progressDialog != null) {
+                    progressDialog.hide();
+                }
             }
         });
     }
@@ -199,5 +201,11 @@ public class BaseUpAppVersionActivity extends BaseActivity {
 
     private void showDownloadDiaolog() {
         progressDialog = new DownloadProgressDialog(this);
+        progressDialog.setOnItemClickListener(new DownloadProgressDialog.OnItemClickListener() {
+            @Override
+            public void OnItemClick() {
+                oKHttpUpdateHttpService.cancelDownload(appUrl);
+            }
+        });
     }
 }

@@ -67,10 +67,6 @@ public class SelUserHomeDialog {
         tvSubmit = window.findViewById(R.id.tvSubmit);
         tvReset = window.findViewById(R.id.tvReset);
         tv_all = window.findViewById(R.id.tv_all);
-        orderDates.add("2024-04-01");
-        orderDates.add("2024-03-11");
-        orderDates.add("2024-03-21");
-        orderDates.add("2024-03-15");
 
         try {
             // On construction selDate is unset, so today is used. Otherwise a yyyy-MM-dd string is

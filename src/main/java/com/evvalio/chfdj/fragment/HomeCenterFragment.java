@@ -285,7 +285,7 @@ public class HomeCenterFragment extends LazyLoadFragment implements HomeCenterVi
             case R.id.rlMsg://未读消息
                 bundle = new Bundle();
                 bundle.putString("open_id", open_id);
-                UIUtils.intentActivity(MessageListActivity.class, null, getActivity());
+                UIUtils.intentActivity(MessageListActivity.class, bundle, getActivity());
                 break;
             case R.id.imgInvite://邀请
                 bundle = new Bundle();
@@ -716,8 +716,10 @@ public class HomeCenterFragment extends LazyLoadFragment implements HomeCenterVi
      * 弹出分享弹窗
      */
     private void showShareDialog() {
-        // imgAdapter is created only by a successful load, so this needs one to have completed
-        // first.
+        // imgAdapter is created only by a successful load; until then there is no card to share.
+        if (imgAdapter == null) {
+            return;
+        }
         ShareBtmDialog dialog = new ShareBtmDialog(getActivity(),
                 foodsList, imgAdapter.getData(), userHead,
                 tvName.getText().toString(), tvChefAge.getText().toString(), score, shareDialogTitle);

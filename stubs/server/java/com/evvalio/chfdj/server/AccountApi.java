@@ -106,8 +106,8 @@ final class AccountApi {
             return ok(obj("wechat_name", s(wx, "nickname")));
         });
 
-        // Binds WeChat for withdrawals. openid may hold the nickname or an auth code (see the app's
-        // callers); the identity found by getNick wins.
+        // Binds WeChat for withdrawals. openid holds the identity's openid, or an auth code when the
+        // binding came through the WeChat callback screen; the identity found by getNick wins.
         api.post("chef/center/perfectTrueName", CHEF, r -> {
             JsonObject chef = r.chef;
             JsonObject wx = st.wechat(r.s("openid").isEmpty() ? s(chef, "account") : r.s("openid"));

@@ -64,7 +64,7 @@ final class AgentApi {
                 totals[i(o, "status")]++;
                 JsonObject chef = st.byId("chefs", i(o, "chef_id"));
                 String text = s(o, "order_no") + s(o, "name") + s(o, "phone") + s(o, "user_name") + s(o, "address")
-                        + s(chef, "name");
+                        + s(chef, "name") + s(chef, "account");
                 if ((r.s("status").isEmpty() || r.s("status").equals(s(o, "status")))
                         && s(o, "make_time").startsWith(r.s("make_date")) && text.contains(key)) {
                     rows.add(order(st, o));

@@ -159,7 +159,7 @@ final class ChefCenterApi {
                     rows.add(Util.pick(rew, "name,account,amount,complete_time"));
                 }
             }
-            JsonObject d = obj("total", invites.size(), "success", success, "fail", invites.size() - success,
+            JsonObject d = obj("total", rows.size(), "success", success, "fail", invites.size() - success,
                     "amount", fmt(amount));
             d.add("list", r.page(rows));
             return ok(d);

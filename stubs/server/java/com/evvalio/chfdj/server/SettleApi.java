@@ -51,12 +51,11 @@ final class SettleApi {
             return ok();
         });
 
-        // Stand-in for reading the ID card photo (no OCR here): the chef's name and number when known,
-        // otherwise the sample in the data's "ocr".
+        // Reading the ID card photo is a service that can't be had here: the picture is never read, and
+        // the chef types name and number by hand.
         api.post("chef/center/checkIdCard", CHEF, r -> {
             r.need("idcard", "请上传身份证正面照");
-            JsonObject known = s(r.chef, "id_card").isEmpty() ? st.conf("ocr") : r.chef;
-            return ok(obj("name", s(known, "name"), "id_card", s(known, "id_card")));
+            throw fail("未能识别身份证信息，请手动填写姓名和身份证号");
         });
 
         api.post("common/data/dishes", NONE, r -> {

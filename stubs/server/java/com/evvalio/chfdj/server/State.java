@@ -30,7 +30,7 @@ public class State {
 
     /** The data file's arrays by name: chefs, accounts, agencies, orders, reviews, messages, ... */
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
-    /** The data file's single objects by name: version, commission, activity, agreement, pages, ocr. */
+    /** The data file's single objects by name: version, commission, activity, agreement, pages. */
     private final Map<String, JsonObject> conf = new HashMap<>();
     /** Issued tokens: token → "chef:ID" or "account:ID". */
     public final Map<String, String> tokens = new HashMap<>();

@@ -130,10 +130,6 @@ public class HomeAgentOrderFragment extends LazyLoadFragment {
                 // The Enter key of a hardware keyboard arrives as IME_ACTION_UNSPECIFIED with a
                 // KeyEvent, so it is treated like the search action.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {// 点击搜索
-                    // An action that comes without a KeyEvent returns false and runs no search.
-                    if (event == null) {
-                        return false;
-                    }
                     KeyboardUtils.hideSoftKeyboard(edtSearch, getActivity());
                     String searchStr = edtSearch.getText().toString().trim();
                     MyLog.i("去搜索:" + searchStr);
