@@ -93,9 +93,11 @@ public class AgentAreaTest {
         orders.findViewById(R.id.llDate).performClick();
         Host.idle();
         ListView calendar = Host.latestDialog().getWindow().findViewById(R.id.calendar_view);
-        // Scrolled down to the latest months, as a user does.
-        calendar.setSelection(calendar.getCount() - 1);
-        Host.idle();
+        // Scrolled down month by month to December 2026, as a user does.
+        for (int i = 0; find(calendar, "2026年12月") == null; i++) {
+            calendar.setSelection(i);
+            Host.idle();
+        }
         TextView month = find(calendar, "2026年12月");
         click((View) month.getParent(), "10");
         assertEquals("2026-12-10", ((TextView) orders.findViewById(R.id.tvTime)).getText().toString());

@@ -2,6 +2,7 @@ package com.evvalio.chfdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,6 @@ import com.evvalio.chfdj.activity.agent.InviterUserActivity;
 import com.evvalio.chfdj.activity.agent.WaiteIncomeActivity;
 import com.evvalio.chfdj.activity.salesman.SalesmanActivity;
 import com.evvalio.chfdj.fragment.agent.HomeDataFragment;
-import com.evvalio.chfdj.fragment.agent.WaiteIncomeFragment;
 import com.evvalio.chfdj.fragment.agent.WaiteIncomeLoseFragment;
 import com.evvalio.chfdj.fragment.agent.WaiteIncomeSub1Fragment;
 import com.evvalio.chfdj.fragment.agent.WaiteIncomeSub2Fragment;
@@ -64,9 +64,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -203,7 +203,6 @@ public class AgentTest {
         for (String[] c : cases) {
             amount.setText(c[0]);
             press(again.findViewById(R.id.tv_commit));
-            Host.idle();
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
         press(again.findViewById(R.id.tv_all));
@@ -245,7 +244,7 @@ public class AgentTest {
         press(confirm.findViewById(R.id.send_news_yes_three));
         Host.await(() -> rows.getChildCount() == 2);
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, server.state().find("accounts", "account", "13900000003"));
+        assertNull(server.state().find("accounts", "account", "13900000003"));
     }
 
     /** J60: a new salesman account (with the form's checks), then a password reset; it signs in. */
@@ -257,22 +256,15 @@ public class AgentTest {
         Host.await(() -> rows.getChildCount() == 3);
         press(list.findViewById(R.id.tvAdd));
         AgentAddAcountActivity add = Host.launchNext();
-        String[][] steps = {{"", "请选择角色类型"}, {"type2", "请输入姓名"}, {"name", "请输入手机号码"}, {"phone", "请设置登录密码"}};
-        for (String[] step : steps) {
-            if (step[0].equals("type2")) {
-                press(add.findViewById(R.id.tv_type2));
-            } else if (step[0].equals("name")) {
-                ((EditText) add.findViewById(R.id.et_name)).setText("钱多多");
-            } else if (step[0].equals("phone")) {
-                ((EditText) add.findViewById(R.id.et_phone)).setText("13900000009");
-            }
-            Host.idle();
-            press(add.findViewById(R.id.tvAdd));
-            Host.idle();
-            assertEquals(step[1], ShadowToast.getTextOfLatestToast());
-        }
+        assertEquals("请选择角色类型", submit(add));
+        press(add.findViewById(R.id.tv_type2));
+        assertEquals("请输入姓名", submit(add));
+        ((EditText) add.findViewById(R.id.et_name)).setText("钱多多");
+        assertEquals("请输入手机号码", submit(add));
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000009");
+        assertEquals("请设置登录密码", submit(add));
         ((EditText) add.findViewById(R.id.et_pwd)).setText("654321");
-        press(add.findViewById(R.id.tvAdd));
+        submit(add);
         Host.await(add::isFinishing);
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         Host.await(() -> rows.getChildCount() == 4);
@@ -282,7 +274,7 @@ public class AgentTest {
         AgentAddAcountActivity reset = Host.launchNext();
         assertEquals("修改密码", text(reset.getWindow().getDecorView(), R.id.tv_page_name));
         ((EditText) reset.findViewById(R.id.et_pwd)).setText("112233");
-        press(reset.findViewById(R.id.tvAdd));
+        submit(reset);
         Host.await(reset::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 
@@ -294,7 +286,6 @@ public class AgentTest {
         ((EditText) login.findViewById(R.id.et_login_user)).setText("13900000009");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("112233");
         press(login.findViewById(R.id.img_check));
-        Host.idle();
         press(login.findViewById(R.id.tv_login));
         Host.await(login::isFinishing);
         assertEquals(SalesmanActivity.class, Host.launchNext().getClass());
@@ -307,16 +298,9 @@ public class AgentTest {
         InviterUserActivity invite = open(R.id.imgInvite);
         View root = invite.getWindow().getDecorView();
         Host.await(() -> Host.texts(root).contains("邀请成功 (3)"));
-        RecyclerView rv = invite.findViewById(R.id.rcv);
-        System.out.println("INV0 " + Host.texts(root) + rv.getAdapter().getItemCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " " + rv.getChildCount() + " " + rv.isLayoutRequested());
-        for (View v = rv; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("UP " + v.getClass().getSimpleName() + " " + v.getHeight() + " " + v.getLayoutParams().height + " " + v.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        System.out.println("INV1 " + Host.texts(root) + rv.getAdapter().getItemCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " " + rv.getChildCount()+ " " + rv.isLayoutRequested());
         assertTrue(Host.texts(root).containsAll(Arrays.asList("邀请失败 (1)", "厨师-陈刚", "13800000006", "邀请人：赵敏",
                 "入驻时间：2025-09-01 10:00:00", "厨师-张伟")));
         press(invite.findViewById(R.id.tvTab2));
-        System.out.println("INV " + Host.texts(root));
-        Host.idle();
         assertTrue(Host.texts(root).containsAll(Arrays.asList("赵强", "邀请人：李晓", "审核时间：2026-12-05 09:30:00")));
         assertFalse(Host.texts(root).contains("厨师-陈刚"));
     }
@@ -425,6 +409,12 @@ public class AgentTest {
     private static void press(View view) {
         view.performClick();
         Host.idle();
+    }
+
+    /** Taps the add screen's submit button; the message it shows. */
+    private static String submit(Activity add) {
+        press(add.findViewById(R.id.tvAdd));
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks the shown text view with this text. */

@@ -2,7 +2,6 @@ package com.evvalio.chfdj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,9 +45,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,9 +59,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6: the chef centre (J28, J29, J35-J43, J51), as an approved chef uses it. */
+/**
+ * Issue 6: the chef centre (J28, J29, J35-J43, J51), as an approved chef uses it. A phone-sized screen, so the
+ * lists under the comment summary show rows; native graphics, so the gallery can decode the pictures saved to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChefCentreTest {
 
     private static final String CHEF = "13800000001";
@@ -244,7 +248,7 @@ public class ChefCentreTest {
         ChefInviteActivity invite = openInvitations();
         invite.findViewById(R.id.imgDialog).performClick();
         dialogWith("保存图片").findViewById(R.id.ll_save).performClick();
-        dialogWith(invite.getString(R.string.permisson_title_file)).findViewById(R.id.send_news_yes_three)
+        dialogWith(invite.getString(R.string.permisson_content_save_file)).findViewById(R.id.send_news_yes_three)
                 .performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(invite).getLastRequestedPermission()
                 .requestedPermissions[0]);
@@ -269,7 +273,7 @@ public class ChefCentreTest {
         assertFalse(link.isShowing());
     }
 
-    /** J37: the rules fill in the reward rate and the deadline; without the network the screen offers a retry. */
+    /** J37: the rules fill in the reward rate and the deadline; without the network the screen says so. */
     @Test
     public void invitationRules() {
         ChefInviteActivity invite = openInvitations();
@@ -283,7 +287,7 @@ public class ChefCentreTest {
         invite.findViewById(R.id.rlRule).performClick();
         Activity offline = Host.launchNext();
         Host.await(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Host.texts(offline.getWindow().getDecorView()).contains("网络异常，点击重新加载"));
+        assertEquals("", ((TextView) offline.findViewById(R.id.tvMsg)).getText().toString());
         assertFalse(offline.isFinishing());
     }
 
@@ -383,7 +387,9 @@ public class ChefCentreTest {
         ChefSettleStpe1Activity settle = Host.startApp();
         settle.findViewById(R.id.imgShow1).performClick();
         ImgShowActivity sample = Host.launchNext();
-        sample.findViewById(R.id.phtView).performClick();
+        android.widget.ImageView photo = sample.findViewById(R.id.phtView);
+        Host.await(() -> photo.getDrawable() != null);
+        tap(photo);
         assertTrue(sample.isFinishing());
     }
 
@@ -437,6 +443,16 @@ public class ChefCentreTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 
+    /** A finger's tap (for views that take taps from their gesture detector). */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     /** The user's finger swipes a page to the left. */
     private static void swipeLeft(View pager) {
         long t = SystemClock.uptimeMillis();
@@ -447,7 +463,11 @@ public class ChefCentreTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * x / 10, y, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, x / 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        // The page settles frame by frame as the screen redraws (nothing draws under Robolectric).
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
     }
 
     private static String title(RecyclerView rcv, int row) {

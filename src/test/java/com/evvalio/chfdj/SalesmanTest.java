@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
+import java.util.Arrays;
 
 /**
  * J67-J68: the salesman 李晓 (13900000002), who invited 刘强 (approved) and 赵强 (rejected) (issue 11).
@@ -61,18 +61,17 @@ public class SalesmanTest {
         SalesmanActivity home = Host.startApp();
         View root = home.getWindow().getDecorView();
         RecyclerView list = home.findViewById(R.id.rcv);
-        Host.await(() -> Host.texts(root).contains("邀请成功 (1)"));
-        for (int i = 0; i < 20; i++) { Host.idle(); try { Thread.sleep(30); } catch (Exception e) { } }
-        for (View v = list; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("H " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis " + v.getVisibility() + " " + list.getAdapter().getItemCount() + " " + list.getChildCount());
-        Host.await(() -> Host.texts(list).contains("刘强"));
-        System.out.println("LIST " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + list.getHeight() + " " + Host.texts(root));
-        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("刘强"));
-        assertTrue(Host.texts(root).contains("邀请失败 (1)"));
+        Host.await(() -> Host.texts(list).contains("厨师-刘强"));
+        assertTrue(Host.texts(list).containsAll(Arrays.asList("13800000005", "入驻时间：2025-08-10 10:00:00")));
+        assertTrue(Host.texts(root).containsAll(Arrays.asList("邀请成功 (1)", "邀请失败 (1)")));
+        // The update check answers the app's own version: no prompt.
+        long settled = System.currentTimeMillis() + 500;
+        Host.await(() -> System.currentTimeMillis() > settled);
         assertNull(ShadowDialog.getLatestDialog());
 
         home.findViewById(R.id.tvTab2).performClick();
         Host.idle();
-        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("赵强"));
+        assertEquals(Arrays.asList("赵强", "13800000004", "审核时间：2026-12-05 09:30:00"), Host.texts(list));
 
         menu(home, R.id.llSetting);
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -109,9 +108,6 @@ public class SalesmanTest {
         home.findViewById(R.id.imgDialog).performClick();
         Host.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin_friend).performClick();
-        for (int i = 0; i < 100; i++) { Host.idle(); try { Thread.sleep(30); } catch (Exception e) { } }
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) if (item.throwable != null && item.tag.equals("MediaStore")) item.throwable.printStackTrace(System.out);
         Host.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
