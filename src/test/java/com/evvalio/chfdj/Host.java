@@ -14,6 +14,7 @@ import com.evvalio.chfdj.http.Constant;
 import com.evvalio.chfdj.server.ApiServer;
 import com.evvalio.chfdj.utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,9 @@ public final class Host {
         }
         System.setProperty("chfdj.api.url", server.baseUrl());
         Constant.setBaseUrl(false);
+        // Bugly's crash reports, which the app starts once the privacy dialog is agreed to, go to
+        // this machine too.
+        CrashReport.setServerUrl(server.baseUrl() + "bugly");
         // Butter Knife turns taps back on by a main-looper post; a test that ended before it ran
         // would leave this test's taps ignored.
         try {

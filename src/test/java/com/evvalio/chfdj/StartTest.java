@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evvalio.chfdj.server.ApiServer;
 import com.evvalio.chfdj.utils.SPUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,18 @@ import java.time.Duration;
 /** J1's first run: the privacy dialog; agreeing leads to the login screen, cancelling closes the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = Host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
     public void agreeingOpensTheLoginScreen() {
