@@ -1,7 +1,6 @@
 package com.xuexiang.xupdate.proxy;
 
 import java.io.File;
-import java.util.Map;
 
 /**
  * Stand-in for XUpdate's network interface (not served): the members the app's
@@ -9,20 +8,9 @@ import java.util.Map;
  */
 public interface IUpdateHttpService {
 
-    void asyncGet(String url, Map<String, Object> params, Callback callBack);
-
-    void asyncPost(String url, Map<String, Object> params, Callback callBack);
-
     void download(String url, String path, String fileName, DownloadCallback callback);
 
     void cancelDownload(String url);
-
-    interface Callback {
-
-        void onSuccess(String result);
-
-        void onError(Throwable throwable);
-    }
 
     interface DownloadCallback {
 

@@ -10,12 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -35,53 +32,6 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
 
     private Call downloadCall;
     private String downloadUrl;
-
-    @Override
-    public void asyncGet(String url, Map<String, Object> params, Callback callBack) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        request(new Request.Builder().url(builder.build()).build(), callBack);
-    }
-
-    @Override
-    public void asyncPost(String url, Map<String, Object> params, Callback callBack) {
-        FormBody.Builder builder = new FormBody.Builder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.add(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        request(new Request.Builder().url(url).post(builder.build()).build(), callBack);
-    }
-
-    private void request(Request request, final Callback callBack) {
-        client.newCall(request).enqueue(new okhttp3.Callback() {
-            @Override
-            public void onFailure(Call call, final IOException e) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.onError(e);
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                try {
-                    final String body = response.body().string();
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callBack.onSuccess(body);
-                        }
-                    });
-                } catch (final IOException e) {
-                    onFailure(call, e);
-                }
-            }
-        });
-    }
 
     /**
      * GETs url into path/fileName, reporting progress as a 0..1 fraction of the body length.
