@@ -1,15 +1,12 @@
 package com.evvalio.chfdj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -72,20 +69,20 @@ public class AgentAreaTest {
         }
         View orders = openTab(Host.startApp(), 1);
         Host.await(() -> Host.texts(orders).containsAll(Arrays.asList("待确认订单：", "¥46.30")));
-        click(orders, "已完成");
+        Host.click(orders, "已完成");
         RecyclerView list = page(orders, 3);
         Host.await(() -> list.getAdapter().getItemCount() == 20);
         assertTrue(Host.texts(list.getRootView()).containsAll(Arrays.asList("已完成订单：", "23", ",    累计收益：")));
         list.scrollToPosition(19);
         Host.idle();
-        drag((View) list.getParent(), 400, 50);
+        Host.drag((View) list.getParent(), 400, 50);
         Host.await(() -> list.getAdapter().getItemCount() == 23);
 
         // The keyboard's search key searches by the chef's phone.
         EditText search = orders.findViewById(R.id.edt_search);
         search.setText("13800000005");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.await(() -> list.getAdapter().getItemCount() == 1 && find(list, "用户   谢先生") != null);
+        Host.await(() -> list.getAdapter().getItemCount() == 1 && Host.find(list, "用户   谢先生") != null);
         search.setText("");
         Host.await(() -> list.getAdapter().getItemCount() == 20);
 
@@ -94,21 +91,21 @@ public class AgentAreaTest {
         Host.idle();
         ListView calendar = Host.latestDialog().getWindow().findViewById(R.id.calendar_view);
         // Scrolled down month by month to December 2026, as a user does.
-        for (int i = 0; find(calendar, "2026年12月") == null; i++) {
+        for (int i = 0; Host.find(calendar, "2026年12月") == null; i++) {
             calendar.setSelection(i);
             Host.idle();
         }
-        TextView month = find(calendar, "2026年12月");
-        click((View) month.getParent(), "10");
+        TextView month = Host.find(calendar, "2026年12月");
+        Host.click((View) month.getParent(), "10");
         assertEquals("2026-12-10", ((TextView) orders.findViewById(R.id.tvTime)).getText().toString());
-        Host.await(() -> list.getAdapter().getItemCount() == 1 && find(list, "用户   何女士") != null);
+        Host.await(() -> list.getAdapter().getItemCount() == 1 && Host.find(list, "用户   何女士") != null);
     }
 
     @Test
     public void orderDetailCallsItsChef() {
         View orders = openTab(Host.startApp(), 1);
-        Host.await(() -> find(page(orders, 0), "用户   郑先生") != null);
-        click(page(orders, 0), "用户   郑先生");
+        Host.await(() -> Host.find(page(orders, 0), "用户   郑先生") != null);
+        Host.click(page(orders, 0), "用户   郑先生");
         AgentOrderDetailActivity detail = Host.launchNext();
         View root = detail.getWindow().getDecorView();
         Host.await(() -> Host.texts(root).contains("CD202612160003"));
@@ -144,18 +141,18 @@ public class AgentAreaTest {
 
         // Sorted by years of experience, high to low, then (a second later) low to high.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(chefs, "厨龄");
+        Host.click(chefs, "厨龄");
         Host.await(() -> names(chefs).toString().equals("[陈刚, 张伟, 刘强]"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(chefs, "厨龄");
+        Host.click(chefs, "厨龄");
         Host.await(() -> names(chefs).toString().equals("[刘强, 张伟, 陈刚]"));
     }
 
     @Test
     public void chefCardAndComments() {
         View chefs = openTab(Host.startApp(), 2);
-        Host.await(() -> find(chefs, "张伟") != null);
-        click(chefs, "张伟");
+        Host.await(() -> Host.find(chefs, "张伟") != null);
+        Host.click(chefs, "张伟");
         ChuShiDetailActivity card = Host.launchNext();
         View root = card.getWindow().getDecorView();
         Host.await(() -> Host.texts(root).contains("4.7分"));
@@ -171,12 +168,12 @@ public class AgentAreaTest {
     /** Opens a filter of the bar above the chef list (by its title) and taps an option, then 确定. */
     private static void pick(View chefs, String filter, String option) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(chefs.findViewById(R.id.tab_view), filter);
+        Host.click(chefs.findViewById(R.id.tab_view), filter);
         Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(pop, option);
+        Host.click(pop, option);
         if (!option.equals("重置")) {
-            click(pop, "确定");
+            Host.click(pop, "确定");
         }
     }
 
@@ -201,46 +198,5 @@ public class AgentAreaTest {
     private static RecyclerView page(View orders, int index) {
         ViewPager pager = orders.findViewById(R.id.custom_viewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rcv);
-    }
-
-    private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text, or the nearest view around it that takes taps. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Host.idle();
-    }
-
-    /** A finger drag over the view, from y to y. */
-    private static void drag(View view, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100,
-                    from + (to - from) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, to, 0));
-        Host.idle();
     }
 }

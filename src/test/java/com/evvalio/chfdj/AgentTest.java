@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -107,20 +105,20 @@ public class AgentTest {
         tap(R.id.llSelDate);
         Dialog picker = Host.latestDialog();
         ViewGroup wheels = picker.findViewById(R.id.myPickerView);
-        press(picker.findViewById(R.id.tv_ok));
+        Host.tap(picker.findViewById(R.id.tv_ok));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         drag(wheels.getChildAt(2), 0);                        // the start: today
-        press(picker.findViewById(R.id.tv_ok));
+        Host.tap(picker.findViewById(R.id.tv_ok));
         assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
-        press(picker.findViewById(R.id.tvEndTime));
+        Host.tap(picker.findViewById(R.id.tvEndTime));
         drag(wheels.getChildAt(2), 0);                        // the end: today
-        press(picker.findViewById(R.id.tvStartTime));
+        Host.tap(picker.findViewById(R.id.tvStartTime));
         drag(wheels.getChildAt(2), 1);                        // the start: tomorrow
-        press(picker.findViewById(R.id.tv_ok));
+        Host.tap(picker.findViewById(R.id.tv_ok));
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
-        press(picker.findViewById(R.id.tvStartTime));
+        Host.tap(picker.findViewById(R.id.tvStartTime));
         drag(wheels.getChildAt(2), -2);                       // the start: yesterday
-        press(picker.findViewById(R.id.tv_ok));
+        Host.tap(picker.findViewById(R.id.tv_ok));
         assertFalse(picker.isShowing());
         assertEquals(day(-1) + "  至  " + day(0), text(dash, R.id.tvSelTime));
         Host.await(() -> orderCounts().equals(Arrays.asList("0", "1", "1", "0", "0")));
@@ -141,7 +139,7 @@ public class AgentTest {
         assertEquals(5, ((RecyclerView) orders.findViewById(R.id.rcv)).getAdapter().getItemCount());
         assertTrue(Host.texts(orders).containsAll(Arrays.asList("【待确认】", "【待上门】", "【服务中】", "服务厨师：陈刚")));
 
-        press(income.findViewById(R.id.lltab2));
+        Host.tap(income.findViewById(R.id.lltab2));
         View rewards = view(income, WaiteIncomeSub2Fragment.class);
         Host.await(() -> Host.texts(rewards).containsAll(Arrays.asList("厨师   张伟", "邀请人：王建国", "厨师   陈刚", "邀请人：赵敏")));
 
@@ -160,7 +158,7 @@ public class AgentTest {
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         Host.await(() -> shows(pages.getItem(0), "2026-12-10 19:30:00 用餐完成", "14.90", "订单编号：CD202612080006"));
         assertTrue(Host.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("(¥64.70)", "(¥13.92)")));
-        press(detail.findViewById(R.id.lltab2));
+        Host.tap(detail.findViewById(R.id.lltab2));
         Host.await(() -> shows(pages.getItem(1), "厨师  张伟  完成订单", "邀请人：王建国", "5.96", "邀请人：李晓"));
     }
 
@@ -172,7 +170,7 @@ public class AgentTest {
         Host.await(() -> Host.texts(take.getWindow().getDecorView()).contains("中国建设银行南昌分行  6217000012345672468  王建国"));
         ((EditText) take.findViewById(R.id.edit_money)).setText("560");
         pickInvoice(take);
-        press(take.findViewById(R.id.tv_commit));
+        Host.tap(take.findViewById(R.id.tv_commit));
         Host.await(take::isFinishing);
         assertEquals("申请成功，等待审核！", ShadowToast.getTextOfLatestToast());
         JsonObject agency = server.state().byId("agencies", 1);
@@ -192,7 +190,7 @@ public class AgentTest {
         openHome();
         AgentTakeMoneyActivity take = open(R.id.tvTakeMoney);
         Host.await(() -> Host.texts(take.getWindow().getDecorView()).contains("暂无绑定银行卡"));
-        press(take.findViewById(R.id.tv_commit));
+        Host.tap(take.findViewById(R.id.tv_commit));
         assertEquals("请先绑定银行卡", ShadowToast.getTextOfLatestToast());
 
         server.state().byId("agencies", 1).addProperty("bank_account", "王建国");
@@ -202,10 +200,10 @@ public class AgentTest {
         String[][] cases = {{"", "请输入提现金额"}, {"0.00", "金额需大于0元！"}, {"3560.01", "提现金额不足！"}, {"100", "请上传凭证！"}};
         for (String[] c : cases) {
             amount.setText(c[0]);
-            press(again.findViewById(R.id.tv_commit));
+            Host.tap(again.findViewById(R.id.tv_commit));
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
-        press(again.findViewById(R.id.tv_all));
+        Host.tap(again.findViewById(R.id.tv_all));
         assertEquals("3560.00", amount.getText().toString());
         assertEquals("3560.00", server.state().byId("agencies", 1).get("balance").getAsString());
     }
@@ -238,10 +236,10 @@ public class AgentTest {
         RecyclerView rows = list.findViewById(R.id.rcv);
         Host.await(() -> rows.getChildCount() == 3);
         assertTrue(Host.texts(rows).containsAll(Arrays.asList("王建国", "管理员", "赵敏", "业务员", "13900000003")));
-        press(rows.getChildAt(2).findViewById(R.id.tv_del));
+        Host.tap(rows.getChildAt(2).findViewById(R.id.tv_del));
         Dialog confirm = Host.latestDialog();
         assertTrue(Host.texts(confirm.getWindow().getDecorView()).contains("赵敏  13900000003"));
-        press(confirm.findViewById(R.id.send_news_yes_three));
+        Host.tap(confirm.findViewById(R.id.send_news_yes_three));
         Host.await(() -> rows.getChildCount() == 2);
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertNull(server.state().find("accounts", "account", "13900000003"));
@@ -254,10 +252,10 @@ public class AgentTest {
         AgentAccountListActivity list = open(R.id.llBtm2);
         RecyclerView rows = list.findViewById(R.id.rcv);
         Host.await(() -> rows.getChildCount() == 3);
-        press(list.findViewById(R.id.tvAdd));
+        Host.tap(list.findViewById(R.id.tvAdd));
         AgentAddAcountActivity add = Host.launchNext();
         assertEquals("请选择角色类型", submit(add));
-        press(add.findViewById(R.id.tv_type2));
+        Host.tap(add.findViewById(R.id.tv_type2));
         assertEquals("请输入姓名", submit(add));
         ((EditText) add.findViewById(R.id.et_name)).setText("钱多多");
         assertEquals("请输入手机号码", submit(add));
@@ -270,7 +268,7 @@ public class AgentTest {
         Host.await(() -> rows.getChildCount() == 4);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen ignores a second start within 500 ms
-        press(rows.getChildAt(3).findViewById(R.id.tv_reset));
+        Host.tap(rows.getChildAt(3).findViewById(R.id.tv_reset));
         AgentAddAcountActivity reset = Host.launchNext();
         assertEquals("修改密码", text(reset.getWindow().getDecorView(), R.id.tv_page_name));
         ((EditText) reset.findViewById(R.id.et_pwd)).setText("112233");
@@ -281,12 +279,12 @@ public class AgentTest {
         // the new salesman signs in on a fresh start (J6)
         SPUtils.remove("token");
         SelLoginActivity sel = Host.startApp();
-        press(sel.findViewById(R.id.tvBtm));
+        Host.tap(sel.findViewById(R.id.tvBtm));
         Activity login = Host.launchNext();
         ((EditText) login.findViewById(R.id.et_login_user)).setText("13900000009");
         ((EditText) login.findViewById(R.id.et_login_password)).setText("112233");
-        press(login.findViewById(R.id.img_check));
-        press(login.findViewById(R.id.tv_login));
+        Host.tap(login.findViewById(R.id.img_check));
+        Host.tap(login.findViewById(R.id.tv_login));
         Host.await(login::isFinishing);
         assertEquals(SalesmanActivity.class, Host.launchNext().getClass());
     }
@@ -300,7 +298,7 @@ public class AgentTest {
         Host.await(() -> Host.texts(root).contains("邀请成功 (3)"));
         assertTrue(Host.texts(root).containsAll(Arrays.asList("邀请失败 (1)", "厨师-陈刚", "13800000006", "邀请人：赵敏",
                 "入驻时间：2025-09-01 10:00:00", "厨师-张伟")));
-        press(invite.findViewById(R.id.tvTab2));
+        Host.tap(invite.findViewById(R.id.tvTab2));
         assertTrue(Host.texts(root).containsAll(Arrays.asList("赵强", "邀请人：李晓", "审核时间：2026-12-05 09:30:00")));
         assertFalse(Host.texts(root).contains("厨师-陈刚"));
     }
@@ -309,33 +307,30 @@ public class AgentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareInvitation() throws Exception {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(new byte[]{1})};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Host.installWeChat();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openHome();
         InviterUserActivity invite = open(R.id.imgInvite);
         Host.await(() -> Host.texts(invite.getWindow().getDecorView()).contains("邀请成功 (3)"));
-        press(invite.findViewById(R.id.imgDialog));
+        Host.tap(invite.findViewById(R.id.imgDialog));
         Dialog share = Host.latestDialog();
-        press(share.findViewById(R.id.ll_save));
+        Host.tap(share.findViewById(R.id.ll_save));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
         assertFalse(share.isShowing());
 
-        press(invite.findViewById(R.id.imgDialog));
+        Host.tap(invite.findViewById(R.id.imgDialog));
         Dialog again = Host.latestDialog();
-        press(again.findViewById(R.id.ll_weixin_friend));
+        Host.tap(again.findViewById(R.id.ll_weixin_friend));
         Host.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("image/png", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
-        press(invite.findViewById(R.id.imgDialog));
+        Host.tap(invite.findViewById(R.id.imgDialog));
         Dialog link = Host.latestDialog();
         ShadowLog.clear();
-        press(link.findViewById(R.id.ll_link));
+        Host.tap(link.findViewById(R.id.ll_link));
         assertFalse(link.isShowing());
         boolean sent = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -360,7 +355,7 @@ public class AgentTest {
     }
 
     private void tap(int id) {
-        press(dash.findViewById(id));
+        Host.tap(dash.findViewById(id));
     }
 
     /** Returns to a screen below, as when the one on top finishes: it pauses and resumes. */
@@ -374,8 +369,8 @@ public class AgentTest {
     /** Picks an invoice photo from the gallery, as PictureSelector hands it back. */
     private static void pickInvoice(Activity take) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        press(take.findViewById(R.id.imgUpJk));
-        press(Host.latestDialog().findViewById(R.id.pop_tv_photo));
+        Host.tap(take.findViewById(R.id.imgUpJk));
+        Host.tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
         ShadowActivity.IntentForResult picker = shadowOf(take).getNextStartedActivityForResult();
         File file = new File(take.getCacheDir(), "invoice.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -405,15 +400,9 @@ public class AgentTest {
         return page.getView() != null && Host.texts(page.getView()).containsAll(Arrays.asList(texts));
     }
 
-    /** A tap, and the main looper run after it (Butter Knife takes taps again only then). */
-    private static void press(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
     /** Taps the add screen's submit button; the message it shows. */
     private static String submit(Activity add) {
-        press(add.findViewById(R.id.tvAdd));
+        Host.tap(add.findViewById(R.id.tvAdd));
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -9,9 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -129,7 +127,7 @@ public class ChefCentreTest {
         assertTrue(Host.texts(root).containsAll(Arrays.asList("张伟", "【全年可接单】", "4.7分", "¥298.00/4道菜",
                 "从事赣菜、川菜烹饪十二年，擅长家宴和小型聚会。", "南昌市东湖区八一大道100号", "何女士", "匿名用户")));
         card.findViewById(R.id.llComment).performClick();
-        assertEquals(MyCommentListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MyCommentListActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
     }
 
     /** J42 (and J29's incomplete card): a newly approved chef completes the card; the dashboard then allows taking orders. */
@@ -244,7 +242,7 @@ public class ChefCentreTest {
     /** J36: save the poster, share it to WeChat through the share stand-in, send the mini-program link. */
     @Test
     public void shareInvitation() {
-        installWeChat();
+        Host.installWeChat();
         ChefInviteActivity invite = openInvitations();
         invite.findViewById(R.id.imgDialog).performClick();
         dialogWith("保存图片").findViewById(R.id.ll_save).performClick();
@@ -261,7 +259,7 @@ public class ChefCentreTest {
         invite.findViewById(R.id.imgDialog).performClick();
         dialogWith("微信好友").findViewById(R.id.ll_weixin_friend).performClick();
         Host.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
-        Intent chooser = nextStarted();
+        Intent chooser = Host.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("image/png", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
@@ -302,15 +300,15 @@ public class ChefCentreTest {
         assertEquals(Arrays.asList("【新订单提醒】", "【邀请奖励已到账】", "【提现已到账】", "【订单已完成】"),
                 Arrays.asList(title(rcv, 0), title(rcv, 1), title(rcv, 2), title(rcv, 3)));
         rcv.getChildAt(0).performClick();
-        Intent order = nextStarted();
+        Intent order = Host.nextStarted();
         assertEquals(ChesfOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("id", 0));
         rcv.getChildAt(1).performClick();
-        Intent rewards = nextStarted();
+        Intent rewards = Host.nextStarted();
         assertEquals(ChefInviteActivity.class.getName(), rewards.getComponent().getClassName());
         assertEquals(2, rewards.getIntExtra("type", 1));
         rcv.getChildAt(2).performClick();
-        Intent wallet = nextStarted();
+        Intent wallet = Host.nextStarted();
         assertEquals(UserMoneyActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("张伟", wallet.getStringExtra("open_id"));
         assertEquals(0, server.state().where("messages", "is_read", "0").size());
@@ -332,7 +330,7 @@ public class ChefCentreTest {
         assertEquals(3, rcv.getAdapter().getItemCount());
         RecyclerView photos = rcv.getChildAt(0).findViewById(R.id.rcv_imgs);
         photos.getChildAt(0).findViewById(R.id.img).performClick();
-        Intent see = nextStarted();
+        Intent see = Host.nextStarted();
         assertEquals(SeeImageActivity.class.getName(), see.getComponent().getClassName());
         assertEquals(Arrays.asList(server.baseUrl() + "uploads/review3a.png"), see.getStringArrayListExtra("image_urls"));
     }
@@ -348,7 +346,7 @@ public class ChefCentreTest {
         assertEquals(View.VISIBLE, rcv.getChildAt(0).findViewById(R.id.llConent).getVisibility());
         assertEquals(View.GONE, rcv.getChildAt(1).findViewById(R.id.llConent).getVisibility());
         rcv.getChildAt(0).findViewById(R.id.rlImg).performClick();
-        Intent video = nextStarted();
+        Intent video = Host.nextStarted();
         assertEquals(WebViewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(server.baseUrl() + "h5/help_video.html", video.getStringExtra("url"));
         rcv.getChildAt(0).findViewById(R.id.llTop).performClick();
@@ -358,7 +356,7 @@ public class ChefCentreTest {
         RecyclerView pictures = rcv.getChildAt(1).findViewById(R.id.rcv_imgs);
         assertEquals(View.VISIBLE, pictures.getVisibility());
         pictures.getChildAt(0).findViewById(R.id.img).performClick();
-        assertEquals(SeeImageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SeeImageActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         helps.findViewById(R.id.ll_bake).performClick();
         assertTrue(helps.isFinishing());
     }
@@ -398,7 +396,7 @@ public class ChefCentreTest {
         Host.signInChef(server, phone);
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        app = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
+        app = Robolectric.buildActivity(MainActivity.class, Host.nextStarted()).setup();
         MainActivity main = app.get();
         String name = server.state().chef(phone).get("name").getAsString();
         TextView tvName = main.findViewById(R.id.tvName);
@@ -424,11 +422,6 @@ public class ChefCentreTest {
             }
         }
         throw new AssertionError("no dialog shows " + text);
-    }
-
-    private static Intent nextStarted() {
-        Host.idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The user's finger pulls the list up past its end. */
@@ -481,13 +474,5 @@ public class ChefCentreTest {
             }
         }
         return false;
-    }
-
-    /** WeChat as the device would have it: the package is there (its signature is not WeChat's own). */
-    private static void installWeChat() {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature("3082")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
 }

@@ -15,13 +15,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,29 +81,29 @@ public class ChefOrderTest {
         }
         MainActivity main = Host.startApp();
         View root = main.getWindow().getDecorView();
-        click(root, "您有 2 笔新的家厨订单");
-        Host.await(() -> Host.texts(root).contains("待确认(2)") && find(root, "郑先生") != null);
+        Host.click(root, "您有 2 笔新的家厨订单");
+        Host.await(() -> Host.texts(root).contains("待确认(2)") && Host.find(root, "郑先生") != null);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
         List<String> heads = Host.texts(main.findViewById(R.id.rcv));
         assertEquals("[待确认(2), 待上门(1), 服务中(1), 已完成(22), 已取消(1)]", heads.toString());
         RecyclerView tabs = main.findViewById(R.id.rcv);
         assertEquals(View.VISIBLE, tabs.getChildAt(0).findViewById(R.id.vPoint).getVisibility());
         assertEquals(View.GONE, tabs.getChildAt(1).findViewById(R.id.vPoint).getVisibility());
-        assertTrue(Host.texts(find(root, "郑先生").getRootView()).contains("南昌市东湖区豫章路33号2栋302"));
+        assertTrue(Host.texts(Host.find(root, "郑先生").getRootView()).contains("南昌市东湖区豫章路33号2栋302"));
 
         // 22 done orders: a page of 20, then the rest on pulling up; pulling down reloads the first page
         // with the counts as they are now.
-        click(root, "已完成(22)");
+        Host.click(root, "已完成(22)");
         Host.await(() -> page(main).getAdapter() != null && page(main).getAdapter().getItemCount() == 20);
         server.state().byId("orders", 7).addProperty("status", 5);
         RecyclerView list = page(main);
         list.scrollToPosition(19);
         Host.idle();
-        drag((View) list.getParent(), 300, 0);
+        Host.drag((View) list.getParent(), 300, 0);
         Host.await(() -> list.getAdapter().getItemCount() == 21);
         list.scrollToPosition(0);
         Host.idle();
-        drag((View) list.getParent(), 0, 320);
+        Host.drag((View) list.getParent(), 0, 320);
         Host.await(() -> list.getAdapter().getItemCount() == 20 && Host.texts(tabs).contains("已取消(2)"));
     }
 
@@ -118,15 +115,15 @@ public class ChefOrderTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待确认，请尽快接单", "郑先生     13700000103",
                 "南昌市东湖区豫章路33号2栋302", "需要厨师代买食材", "¥528.00", "CD202612160003")));
         assertEquals(View.GONE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
-        tap(detail.findViewById(R.id.llMore));
+        Host.tap(detail.findViewById(R.id.llMore));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
         assertEquals(0, server.state().byId("orders", 3).get("unread").getAsInt());
 
         MainActivity main = Host.startApp();
-        tap(main.findViewById(R.id.rlMsg));
+        Host.tap(main.findViewById(R.id.rlMsg));
         MessageListActivity messages = Host.launchNext();
-        Host.await(() -> find(messages.getWindow().getDecorView(), "新订单提醒") != null);
-        click(messages.getWindow().getDecorView(), "新订单提醒");
+        Host.await(() -> Host.find(messages.getWindow().getDecorView(), "新订单提醒") != null);
+        Host.click(messages.getWindow().getDecorView(), "新订单提醒");
         ChesfOrderDetailActivity fromMessage = Host.launchNext();
         Host.await(() -> Host.texts(fromMessage.getWindow().getDecorView()).contains("CD202612160003"));
     }
@@ -135,9 +132,9 @@ public class ChefOrderTest {
     public void acceptAnOrder() {
         MainActivity main = Host.startApp();
         ChesfOrderDetailActivity detail = openOrder(main, null, "吴女士");
-        tap(detail.findViewById(R.id.tvConfirmTakeOrder));
-        tap(Host.latestDialog().findViewById(R.id.send_news_yes_three));
-        Host.await(() -> "待上门".equals(text(detail, R.id.tvTopTile)));
+        Host.tap(detail.findViewById(R.id.tvConfirmTakeOrder));
+        Host.tap(Host.latestDialog().findViewById(R.id.send_news_yes_three));
+        Host.await(() -> "待上门".equals(Host.text(detail, R.id.tvTopTile)));
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llCancelOrder).getVisibility());
         assertEquals(2, server.state().byId("orders", 2).get("status").getAsInt());
@@ -148,26 +145,26 @@ public class ChefOrderTest {
     public void refuseAnOrder() {
         MainActivity main = Host.startApp();
         ChesfOrderDetailActivity detail = openOrder(main, null, "郑先生");
-        tap(detail.findViewById(R.id.tvRefuse));
-        tap(Host.latestDialog().findViewById(R.id.send_news_yes_three));
+        Host.tap(detail.findViewById(R.id.tvRefuse));
+        Host.tap(Host.latestDialog().findViewById(R.id.send_news_yes_three));
         Host.await(detail::isFinishing);
         assertEquals("已拒绝该订单", ShadowToast.getTextOfLatestToast());
         assertEquals(5, server.state().byId("orders", 3).get("status").getAsInt());
         Host.await(() -> Host.texts(main.findViewById(R.id.rcv)).contains("已取消(2)")
-                && find(main.getWindow().getDecorView(), "郑先生") == null);
+                && Host.find(main.getWindow().getDecorView(), "郑先生") == null);
     }
 
     @Test
     public void cancelAnAcceptedOrderWithAReason() {
         MainActivity main = Host.startApp();
         ChesfOrderDetailActivity detail = openOrder(main, "待上门", "黄女士");
-        tap(detail.findViewById(R.id.llCancelOrder));
-        Host.await(() -> find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
+        Host.tap(detail.findViewById(R.id.llCancelOrder));
+        Host.await(() -> Host.find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
         Dialog dialog = Host.latestDialog();
-        click(dialog.getWindow().getDecorView(), "食材无法采购");
-        tap(dialog.findViewById(R.id.tv_ok));
-        Host.await(() -> "订单已取消".equals(text(detail, R.id.tvTopTile)));
-        assertEquals("厨师取消了订单", text(detail, R.id.tv_cancel_msg));
+        Host.click(dialog.getWindow().getDecorView(), "食材无法采购");
+        Host.tap(dialog.findViewById(R.id.tv_ok));
+        Host.await(() -> "订单已取消".equals(Host.text(detail, R.id.tvTopTile)));
+        assertEquals("厨师取消了订单", Host.text(detail, R.id.tv_cancel_msg));
         JsonObject order = server.state().byId("orders", 4);
         assertEquals(5, order.get("status").getAsInt());
         assertEquals("食材无法采购", order.get("cancel_reason").getAsString());
@@ -178,31 +175,31 @@ public class ChefOrderTest {
     public void askForAPriceDifference() {
         ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "服务中", "林先生");
         assertEquals(View.GONE, detail.findViewById(R.id.llReplenish).getVisibility());
-        tap(detail.findViewById(R.id.tvPayMoney));
+        Host.tap(detail.findViewById(R.id.tvPayMoney));
         Dialog dialog = Host.latestDialog();
         ((EditText) dialog.findViewById(R.id.edt_num)).setText("45.5");
-        tap(dialog.findViewById(R.id.tv_ok));
+        Host.tap(dialog.findViewById(R.id.tv_ok));
         Host.await(() -> detail.findViewById(R.id.llReplenish).getVisibility() == View.VISIBLE);
-        assertEquals("¥45.5", text(detail, R.id.tvReplenish));
+        assertEquals("¥45.5", Host.text(detail, R.id.tvReplenish));
         assertEquals("45.50", server.state().byId("orders", 5).get("replenish_amount").getAsString());
     }
 
     @Test
     public void callTheCustomerAndNavigate() {
         ChesfOrderDetailActivity detail = openOrder(Host.startApp(), "待上门", "黄女士");
-        tap(detail.findViewById(R.id.llCall));
+        Host.tap(detail.findViewById(R.id.llCall));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000104", dial.getDataString());
 
-        tap(detail.findViewById(R.id.llDistance));
-        tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
+        Host.tap(detail.findViewById(R.id.llDistance));
+        Host.tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
         assertEquals("请先安装高德地图App", ShadowToast.getTextOfLatestToast());
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(detail.getPackageManager()).installPackage(baidu);
-        tap(detail.findViewById(R.id.llDistance));
-        tap(Host.latestDialog().findViewById(R.id.pop_tv_img));
+        Host.tap(detail.findViewById(R.id.llDistance));
+        Host.tap(Host.latestDialog().findViewById(R.id.pop_tv_img));
         assertEquals("baidumap://map/geocoder?src=openApiDemo&address=南昌市东湖区胜利路66号8栋1003",
                 shadowOf(detail).getNextStartedActivity().getDataString());
     }
@@ -212,7 +209,7 @@ public class ChefOrderTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Host.startApp();
         ChesfOrderDetailActivity detail = openOrder(main, "待上门", "黄女士");
-        tap(detail.findViewById(R.id.tvVisit));
+        Host.tap(detail.findViewById(R.id.tvVisit));
         ConfirmVisitActivity visit = Host.launchNext();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.68);
@@ -224,10 +221,10 @@ public class ChefOrderTest {
         WebView map = visit.findViewById(R.id.mapWebView);
         Host.await(() -> {
             shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/workerClickCardMap.html");
-            return "115.9,28.68".equals(text(visit, R.id.tv_address));
+            return "115.9,28.68".equals(Host.text(visit, R.id.tv_address));
         });
         assertTrue(shadowOf(map).getLastLoadedUrl().contains("\"centerLng\":\"115.9\""));
-        tap(visit.findViewById(R.id.tv_ok));
+        Host.tap(visit.findViewById(R.id.tv_ok));
         Host.await(visit::isFinishing);
         assertTrue(detail.isFinishing());
         JsonObject order = server.state().byId("orders", 4);
@@ -240,10 +237,10 @@ public class ChefOrderTest {
     public void sendTheServiceCode() {
         MainActivity main = Host.startApp();
         openOrders(main);
-        click(main.getWindow().getDecorView(), "服务中(1)");
-        Host.await(() -> find(main.getWindow().getDecorView(), "林先生") != null);
+        Host.click(main.getWindow().getDecorView(), "服务中(1)");
+        Host.await(() -> Host.find(main.getWindow().getDecorView(), "林先生") != null);
         server.state().byId("orders", 5).remove("service_code");
-        click(main.getWindow().getDecorView(), "发送确认码");
+        Host.click(main.getWindow().getDecorView(), "发送确认码");
         Host.await(() -> "确认码已发送给用户".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(server.state().serviceCode(5));
     }
@@ -253,22 +250,22 @@ public class ChefOrderTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Host.startApp();
         ChesfOrderDetailActivity detail = openOrder(main, "服务中", "林先生");
-        tap(detail.findViewById(R.id.tvComplete));
+        Host.tap(detail.findViewById(R.id.tvComplete));
         OrderCompleteActivity complete = Host.launchNext();
         RecyclerView grid = complete.findViewById(R.id.recycler);
-        tap(grid.getChildAt(0).findViewById(R.id.fiv));
-        tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
+        Host.tap(grid.getChildAt(0).findViewById(R.id.fiv));
+        Host.tap(Host.latestDialog().findViewById(R.id.pop_tv_photo));
         ShadowActivity.IntentForResult picker = shadowOf(complete).getNextStartedActivityForResult();
         shadowOf(complete).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(photo(complete)));
         Host.idle();
         assertEquals(2, grid.getAdapter().getItemCount());
 
         ((EditText) complete.findViewById(R.id.edtCode)).setText("111111");
-        tap(complete.findViewById(R.id.tv_commit));
+        Host.tap(complete.findViewById(R.id.tv_commit));
         Host.await(() -> "确认码错误".equals(ShadowToast.getTextOfLatestToast()));
         String balance = server.state().chef("13800000001").get("balance").getAsString();
         ((EditText) complete.findViewById(R.id.edtCode)).setText(server.state().serviceCode(5));
-        tap(complete.findViewById(R.id.tv_commit));
+        Host.tap(complete.findViewById(R.id.tv_commit));
         Host.await(complete::isFinishing);
         assertTrue(detail.isFinishing());
         JsonObject order = server.state().byId("orders", 5);
@@ -283,43 +280,43 @@ public class ChefOrderTest {
     public void checksOfTheOrderDialogsAndScreens() {
         MainActivity main = Host.startApp();
         ChesfOrderDetailActivity detail = openOrder(main, "待上门", "黄女士");
-        tap(detail.findViewById(R.id.llCancelOrder));
-        Host.await(() -> find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
-        tap(Host.latestDialog().findViewById(R.id.tv_ok));
+        Host.tap(detail.findViewById(R.id.llCancelOrder));
+        Host.await(() -> Host.find(Host.latestDialog().getWindow().getDecorView(), "食材无法采购") != null);
+        Host.tap(Host.latestDialog().findViewById(R.id.tv_ok));
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.latestDialog().isShowing());
-        tap(Host.latestDialog().findViewById(R.id.imgClose));
+        Host.tap(Host.latestDialog().findViewById(R.id.imgClose));
 
         // The location permission refused: locating fails.
-        tap(detail.findViewById(R.id.tvVisit));
+        Host.tap(detail.findViewById(R.id.tvVisit));
         ConfirmVisitActivity visit = Host.launchNext();
         visit.onRequestPermissionsResult(shadowOf(visit).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         WebView map = visit.findViewById(R.id.mapWebView);
         shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/workerClickCardMap.html");
-        tap(visit.findViewById(R.id.tv_ok));
+        Host.tap(visit.findViewById(R.id.tv_ok));
         assertEquals("定位失败，请稍候重试", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.state().byId("orders", 4).get("status").getAsInt());
         visit.onBackPressed();
         detail.onBackPressed();
 
         ChesfOrderDetailActivity serving = openOrder(main, "服务中", "林先生");
-        tap(serving.findViewById(R.id.tvPayMoney));
+        Host.tap(serving.findViewById(R.id.tvPayMoney));
         Dialog price = Host.latestDialog();
-        tap(price.findViewById(R.id.tv_ok));
+        Host.tap(price.findViewById(R.id.tv_ok));
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         ((EditText) price.findViewById(R.id.edt_num)).setText("0.5");
-        tap(price.findViewById(R.id.tv_ok));
+        Host.tap(price.findViewById(R.id.tv_ok));
         assertEquals("价格不能以0开头", ShadowToast.getTextOfLatestToast());
         assertTrue(price.isShowing());
-        tap(price.findViewById(R.id.tv_cancel));
+        Host.tap(price.findViewById(R.id.tv_cancel));
 
-        tap(serving.findViewById(R.id.tvComplete));
+        Host.tap(serving.findViewById(R.id.tvComplete));
         OrderCompleteActivity complete = Host.launchNext();
-        tap(complete.findViewById(R.id.tv_commit));
+        Host.tap(complete.findViewById(R.id.tv_commit));
         assertEquals("请输入服务确认码", ShadowToast.getTextOfLatestToast());
         ((EditText) complete.findViewById(R.id.edtCode)).setText("246810");
-        tap(complete.findViewById(R.id.tv_commit));
+        Host.tap(complete.findViewById(R.id.tv_commit));
         assertEquals("请上传完工照片", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.state().byId("orders", 5).get("status").getAsInt());
     }
@@ -335,10 +332,10 @@ public class ChefOrderTest {
         openOrders(main);
         View root = main.getWindow().getDecorView();
         if (head != null) {
-            click(main.findViewById(R.id.rcv), head);
+            Host.click(main.findViewById(R.id.rcv), head);
         }
-        Host.await(() -> find(root, customer) != null);
-        click(root, customer);
+        Host.await(() -> Host.find(root, customer) != null);
+        Host.click(root, customer);
         ChesfOrderDetailActivity detail = Host.launchNext();
         Host.await(() -> Host.texts(detail.getWindow().getDecorView()).toString().contains(customer));
         return detail;
@@ -348,58 +345,6 @@ public class ChefOrderTest {
     private static RecyclerView page(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.custom_viewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rcv);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The first shown text view under root whose text contains the given text. */
-    private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a user does: the text view itself, or the row or button holding it. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Host.idle();
-    }
-
-    /** A tap, then the main looper runs (as between a user's taps). */
-    private static void tap(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
-    /** A finger drag over the view, from y to y. */
-    private static void drag(View view, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100,
-                    from + (to - from) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, to, 0));
-        Host.idle();
     }
 
     /** One picture as PictureSelector hands it back: a small real image, compressed. */

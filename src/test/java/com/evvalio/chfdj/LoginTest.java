@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -92,9 +90,9 @@ public class LoginTest {
         tap(sel, R.id.img_check);
         tap(sel, R.id.tvLoginCode);
         LoginCodeActivity login = Host.launchNext();
-        type(login, R.id.et_login_user, "13800000001");
+        Host.type(login, R.id.et_login_user, "13800000001");
         assertEquals("获取验证码成功", tapForToast(login, R.id.tv_login_validation_code));
-        type(login, R.id.et_login_password, server.state().smsCode("13800000001"));
+        Host.type(login, R.id.et_login_password, server.state().smsCode("13800000001"));
         tap(login, R.id.img_check);
         tap(login, R.id.tv_login);
         Host.await(login::isFinishing);
@@ -112,15 +110,15 @@ public class LoginTest {
         tap(sel, R.id.tvLoginCode);
         LoginCodeActivity login = Host.launchNext();
         assertEquals("请输入正确的手机号", tapForToast(login, R.id.tv_login_validation_code));
-        type(login, R.id.et_login_user, "1380000000");
+        Host.type(login, R.id.et_login_user, "1380000000");
         assertEquals("请输入正确的手机号", tapForToast(login, R.id.tv_login_validation_code));
-        type(login, R.id.et_login_password, "123456");
+        Host.type(login, R.id.et_login_password, "123456");
         assertEquals("请输入正确的手机号", tapForToast(login, R.id.tv_login));
-        type(login, R.id.et_login_user, "13800000001");
-        type(login, R.id.et_login_password, "");
+        Host.type(login, R.id.et_login_user, "13800000001");
+        Host.type(login, R.id.et_login_password, "");
         // An empty code keeps the login button off (a code field takes digits only).
         assertFalse(login.findViewById(R.id.tv_login).isEnabled());
-        type(login, R.id.et_login_password, "123456");
+        Host.type(login, R.id.et_login_password, "123456");
         assertEquals(AGREE, tapForToast(login, R.id.tv_login));
         tap(login, R.id.img_check);
         assertEquals("验证码错误", tapForToast(login, R.id.tv_login));
@@ -142,9 +140,9 @@ public class LoginTest {
         SelLoginActivity sel = weChatAnswers(Host.startApp(), "wx-code-new");
         Host.await(() -> "授权成功".equals(ShadowToast.getTextOfLatestToast()));
         BandPhoneActivity bind = Host.launchNext();
-        type(bind, R.id.et_phone, "13800000009");
+        Host.type(bind, R.id.et_phone, "13800000009");
         assertEquals("验证码发送成功！", tapForToast(bind, R.id.tvGetCode));
-        type(bind, R.id.et_code, server.state().smsCode("13800000009"));
+        Host.type(bind, R.id.et_code, server.state().smsCode("13800000009"));
         tap(bind, R.id.img_check);
         tap(bind, R.id.btn_band);
         Host.await(bind::isFinishing);
@@ -163,8 +161,8 @@ public class LoginTest {
         for (Object[] account : accounts) {
             SPUtils.remove("token"); // signed out
             LoginAgentActivity login = openAgentLogin();
-            type(login, R.id.et_login_user, (String) account[0]);
-            type(login, R.id.et_login_password, "123456");
+            Host.type(login, R.id.et_login_user, (String) account[0]);
+            Host.type(login, R.id.et_login_password, "123456");
             tap(login, R.id.img_check);
             tap(login, R.id.tv_login);
             Host.await(login::isFinishing);
@@ -178,13 +176,13 @@ public class LoginTest {
     public void passwordLoginChecks() {
         LoginAgentActivity login = openAgentLogin();
         assertFalse(login.findViewById(R.id.tv_login).isEnabled());
-        type(login, R.id.et_login_user, "139000");
-        type(login, R.id.et_login_password, "123456");
+        Host.type(login, R.id.et_login_user, "139000");
+        Host.type(login, R.id.et_login_password, "123456");
         assertEquals("请输入正确的手机号", tapForToast(login, R.id.tv_login));
-        type(login, R.id.et_login_user, "13900000001");
-        type(login, R.id.et_login_password, "   ");
+        Host.type(login, R.id.et_login_user, "13900000001");
+        Host.type(login, R.id.et_login_password, "   ");
         assertEquals("请先输入密码", tapForToast(login, R.id.tv_login));
-        type(login, R.id.et_login_password, "654321");
+        Host.type(login, R.id.et_login_password, "654321");
         assertEquals(AGREE, tapForToast(login, R.id.tv_login));
         tap(login, R.id.img_check);
         assertEquals("账号或密码错误", tapForToast(login, R.id.tv_login));
@@ -216,10 +214,7 @@ public class LoginTest {
      * the app's auth request and answers with code, to the app's WXEntryActivity as WeChat does.
      */
     private SelLoginActivity weChatAnswers(SelLoginActivity sel, String code) {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature("00")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Host.installWeChat();
         tap(sel, R.id.img_check);
         tap(sel, R.id.llWeChat);
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -263,10 +258,6 @@ public class LoginTest {
         tap(activity, id);
         Host.await(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
 }

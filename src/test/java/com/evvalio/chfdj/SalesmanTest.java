@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -74,14 +72,14 @@ public class SalesmanTest {
         assertEquals(Arrays.asList("赵强", "13800000004", "审核时间：2026-12-05 09:30:00"), Host.texts(list));
 
         menu(home, R.id.llSetting);
-        assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         menu(home, R.id.llFack);
-        assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         menu(home, R.id.llKefu);
         Dialog kefu = ShadowDialog.getLatestDialog();
         assertTrue(Host.texts(kefu.getWindow().getDecorView()).contains("13800000000"));
         kefu.findViewById(R.id.send_news_yes_three).performClick();
-        Intent dial = nextStarted();
+        Intent dial = Host.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
     }
@@ -89,10 +87,7 @@ public class SalesmanTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareInvitation() {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature("3082")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        Host.installWeChat();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SalesmanActivity home = Host.startApp();
         Host.await(() -> Host.texts(home.getWindow().getDecorView()).contains("邀请成功 (1)"));
@@ -109,7 +104,7 @@ public class SalesmanTest {
         Host.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin_friend).performClick();
         Host.await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
-        Intent chooser = nextStarted();
+        Intent chooser = Host.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("image/png", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
@@ -132,10 +127,5 @@ public class SalesmanTest {
         home.findViewById(R.id.imgMore).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
         Host.idle();
-    }
-
-    private static Intent nextStarted() {
-        Host.idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvalio.chfdj.activity.AboutOusActivity;
@@ -134,10 +133,10 @@ public class SettingsTest {
         tap(sel, R.id.img_check);
         tap(sel, R.id.tvLoginCode);
         Activity login = Host.launchNext();
-        type(login, R.id.et_login_user, "13800000001");
+        Host.type(login, R.id.et_login_user, "13800000001");
         tap(login, R.id.tv_login_validation_code);
         Host.await(() -> server.state().smsCode("13800000001") != null);
-        type(login, R.id.et_login_password, server.state().smsCode("13800000001"));
+        Host.type(login, R.id.et_login_password, server.state().smsCode("13800000001"));
         tap(login, R.id.img_check);
         tap(login, R.id.tv_login);
         Host.await(() -> "该账号已注销".equals(ShadowToast.getTextOfLatestToast()));
@@ -151,8 +150,8 @@ public class SettingsTest {
         AgentHomeActivity home = Host.startApp();
         SettingActivity setting = open(home, R.id.llSetting);
         AgentChangePwdActivity pwd = open(setting, R.id.layout_pwd);
-        type(pwd, R.id.et_pwd1, "abc12345");
-        type(pwd, R.id.et_pwd2, "abc12345");
+        Host.type(pwd, R.id.et_pwd1, "abc12345");
+        Host.type(pwd, R.id.et_pwd2, "abc12345");
         tap(pwd, R.id.tv_commit);
         Host.await(pwd::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
@@ -160,12 +159,12 @@ public class SettingsTest {
         tap(setting, R.id.layout_out);
         button(R.id.send_news_yes_three);
         LoginAgentActivity login = Host.launchNext();
-        type(login, R.id.et_login_user, "13900000001");
-        type(login, R.id.et_login_password, "123456");
+        Host.type(login, R.id.et_login_user, "13900000001");
+        Host.type(login, R.id.et_login_password, "123456");
         tap(login, R.id.img_check);
         tap(login, R.id.tv_login);
         Host.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(login, R.id.et_login_password, "abc12345");
+        Host.type(login, R.id.et_login_password, "abc12345");
         tap(login, R.id.tv_login);
         Host.await(login::isFinishing);
         assertEquals(AgentHomeActivity.class, Host.launchNext().getClass());
@@ -181,8 +180,8 @@ public class SettingsTest {
                 {"abcdefghij12345678901", "", "请输入新密码（6-20位数字或字母）"}, {"abc123", "", "请确认新密码"},
                 {"abc123", "abc124", "两次密码输入不一致"}};
         for (String[] c : cases) {
-            type(pwd, R.id.et_pwd1, c[0]);
-            type(pwd, R.id.et_pwd2, c[1]);
+            Host.type(pwd, R.id.et_pwd1, c[0]);
+            Host.type(pwd, R.id.et_pwd2, c[1]);
             tap(pwd, R.id.tv_commit);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
@@ -197,7 +196,7 @@ public class SettingsTest {
         tap(feedback, R.id.tv_commit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
-        type(feedback, R.id.et_input, "接单提醒声音太小");
+        Host.type(feedback, R.id.et_input, "接单提醒声音太小");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(feedback, R.id.ll_complaint_suggest_pictures);
         Host.latestDialog().findViewById(R.id.pop_tv_photo).performClick();
@@ -220,7 +219,7 @@ public class SettingsTest {
 
         Host.signInAgency(server, "13900000002");
         feedback = fromMenu(Host.startApp(), R.id.llFack);
-        type(feedback, R.id.et_input, "希望增加邀请统计");
+        Host.type(feedback, R.id.et_input, "希望增加邀请统计");
         tap(feedback, R.id.tv_commit);
         Host.await(feedback::isFinishing);
         assertEquals("account:" + server.state().find("accounts", "account", "13900000002").get("id").getAsString(),
@@ -399,10 +398,6 @@ public class SettingsTest {
 
     private static String title(Activity a) {
         return ((TextView) a.findViewById(R.id.tv_page_name)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static File picture(String name) throws Exception {

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,10 +46,7 @@ public class WalletTest {
         server = Host.startServer();
         chef = server.state().chef(PHONE);
         // WeChat is installed on the phone (binding and unbinding ask for it).
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(new byte[]{1})};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Host.installWeChat();
     }
 
     @After
@@ -68,16 +61,8 @@ public class WalletTest {
         Host.await(() -> Host.texts(main.findViewById(R.id.srl)).contains("张伟"));
         click(main, R.id.llMoney);
         UserMoneyActivity money = Host.launchNext();
-        Host.await(() -> text(money, R.id.tv_money2).endsWith("元"));
+        Host.await(() -> Host.text(money, R.id.tv_money2).endsWith("元"));
         return money;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** A tap; the looper runs first, as between a user's taps (the click debouncer resets). */
@@ -110,11 +95,11 @@ public class WalletTest {
         addRows("chef_ledger", 10, "{id:%1$d0,chef_id:1,type:1,nickname:'顾客%1$d',complete_time:'2026-11-%1$02d 19:00:00',"
                 + "order_no:'CD%1$d',total_amount:'100.00'}");
         UserMoneyActivity money = openWallet();
-        assertEquals("1280.50", text(money, R.id.tv_money1));
-        assertEquals("5680.50元", text(money, R.id.tv_money2));
-        assertEquals("¥19.90", text(money, R.id.tvMoneyTips));
-        assertEquals("张伟的微信", text(money, R.id.tv_wx_name));
-        assertEquals("解除绑定", text(money, R.id.tv_wx_band));
+        assertEquals("1280.50", Host.text(money, R.id.tv_money1));
+        assertEquals("5680.50元", Host.text(money, R.id.tv_money2));
+        assertEquals("¥19.90", Host.text(money, R.id.tvMoneyTips));
+        assertEquals("张伟的微信", Host.text(money, R.id.tv_wx_name));
+        assertEquals("解除绑定", Host.text(money, R.id.tv_wx_band));
         assertEquals(Arrays.asList("顾客10", "2026-11-10 19:00:00", "+100.00"), row(money, 0));
         // Scrolling to the end loads the next page: 12 order incomes in all, the oldest last.
         RecyclerView rcv = money.findViewById(R.id.rcv);
@@ -133,7 +118,7 @@ public class WalletTest {
         chef.addProperty("wechat_name", "");
         chef.addProperty("wechat_openid", "");
         UserMoneyActivity money = openWallet();
-        assertEquals("去绑定", text(money, R.id.tv_wx_band));
+        assertEquals("去绑定", Host.text(money, R.id.tv_wx_band));
         click(money, R.id.btn_take);
         assertEquals("请先绑定微信！", toast());
 
@@ -141,17 +126,17 @@ public class WalletTest {
         Host.idle();
         BandWxInputNameActivity bind = Host.launchNext();
         String openid = bind.getIntent().getStringExtra("opend_id");
-        Host.await(() -> text(bind, R.id.tvName).startsWith("微信用户"));
-        String nickname = text(bind, R.id.tvName);
+        Host.await(() -> Host.text(bind, R.id.tvName).startsWith("微信用户"));
+        String nickname = Host.text(bind, R.id.tvName);
         click(bind, R.id.tv_submit);
         assertEquals("请输入微信账号真实姓名", toast());
-        type(bind, R.id.et_name, "张伟");
+        Host.type(bind, R.id.et_name, "张伟");
         click(bind, R.id.tv_submit);
         Host.await(bind::isFinishing);
         assertEquals("微信绑定成功", toast());
 
-        assertEquals("解除绑定", text(money, R.id.tv_wx_band));
-        assertEquals(nickname, text(money, R.id.tv_wx_name));
+        assertEquals("解除绑定", Host.text(money, R.id.tv_wx_band));
+        assertEquals(nickname, Host.text(money, R.id.tv_wx_name));
         assertEquals(1, chef.get("is_bind").getAsInt());
         assertEquals(openid, chef.get("wechat_openid").getAsString());
         assertEquals(nickname, chef.get("wechat_name").getAsString());
@@ -163,19 +148,19 @@ public class WalletTest {
         UserMoneyActivity money = openWallet();
         click(money, R.id.tv_wx_band);
         UnBandWxActivity unbind = Host.launchNext();
-        assertEquals(PHONE, text(unbind, R.id.tvPhone));
+        assertEquals(PHONE, Host.text(unbind, R.id.tvPhone));
         click(unbind, R.id.tv_login_validation_code);
-        Host.await(() -> text(unbind, R.id.tv_login_validation_code).endsWith("秒后可重发"));
+        Host.await(() -> Host.text(unbind, R.id.tv_login_validation_code).endsWith("秒后可重发"));
         assertEquals("验证码已发送", toast());
         click(unbind, R.id.tv_submit);
         assertEquals("请输入验证码", toast());
-        type(unbind, R.id.et_code, server.state().smsCode(PHONE));
+        Host.type(unbind, R.id.et_code, server.state().smsCode(PHONE));
         click(unbind, R.id.tv_submit);
         Host.await(unbind::isFinishing);
         assertEquals("解绑成功", toast());
 
-        assertEquals("去绑定", text(money, R.id.tv_wx_band));
-        assertEquals("微信账号", text(money, R.id.tv_wx_name));
+        assertEquals("去绑定", Host.text(money, R.id.tv_wx_band));
+        assertEquals("微信账号", Host.text(money, R.id.tv_wx_name));
         assertEquals(0, chef.get("is_bind").getAsInt());
     }
 
@@ -183,7 +168,7 @@ public class WalletTest {
     private DrawMoneyActivity openDraw(UserMoneyActivity money) {
         click(money, R.id.btn_take);
         DrawMoneyActivity draw = Host.launchNext();
-        assertEquals("¥1280.50", text(draw, R.id.tv_money).trim());
+        assertEquals("¥1280.50", Host.text(draw, R.id.tv_money).trim());
         return draw;
     }
 
@@ -191,15 +176,15 @@ public class WalletTest {
     public void withdraw() {
         UserMoneyActivity money = openWallet();
         DrawMoneyActivity draw = openDraw(money);
-        type(draw, R.id.edit_money, "100");
+        Host.type(draw, R.id.edit_money, "100");
         click(draw, R.id.tv_commit);
         Host.await(draw::isFinishing);
         Activity done = Host.launchNext();
         assertEquals(DrawMoneyWaiteActivity.class, done.getClass());
-        assertEquals("¥100", text(done, R.id.tv_money));
+        assertEquals("¥100", Host.text(done, R.id.tv_money));
         // The system hands the result back to the balance screen, which reloads.
         shadowOf(money).receiveResult(draw.getIntent(), shadowOf(draw).getResultCode(), null);
-        Host.await(() -> text(money, R.id.tv_money1).equals("1180.50"));
+        Host.await(() -> Host.text(money, R.id.tv_money1).equals("1180.50"));
         assertEquals("1180.50", chef.get("balance").getAsString());
 
         click(money, R.id.tv_record2);
@@ -217,14 +202,14 @@ public class WalletTest {
         DrawMoneyActivity draw = openDraw(money);
         click(draw, R.id.tv_commit);
         assertEquals("请输入提现金额", toast());
-        type(draw, R.id.edit_money, "0");
+        Host.type(draw, R.id.edit_money, "0");
         click(draw, R.id.tv_commit);
         assertEquals("金额需大于0元！", toast());
-        type(draw, R.id.edit_money, "1280.51");
+        Host.type(draw, R.id.edit_money, "1280.51");
         click(draw, R.id.tv_commit);
         assertEquals("提现金额不足！", toast());
         click(draw, R.id.tv_all);
-        assertEquals("1280.50", text(draw, R.id.edit_money));
+        assertEquals("1280.50", Host.text(draw, R.id.edit_money));
         assertEquals("1280.50", chef.get("balance").getAsString());
     }
 
