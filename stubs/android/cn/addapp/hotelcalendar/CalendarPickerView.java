@@ -99,7 +99,9 @@ public class CalendarPickerView extends ListView {
         for (int i = 0; i < months.size(); i++) {
             Calendar month = months.get(i);
             if (month.get(Calendar.YEAR) == day.get(Calendar.YEAR) && month.get(Calendar.MONTH) == day.get(Calendar.MONTH)) {
-                setSelection(i);
+                // Scrolled after the first layout, which would otherwise put the list back at its top.
+                final int position = i;
+                post(() -> setSelection(position));
                 break;
             }
         }

@@ -16,9 +16,6 @@ import java.util.UUID;
  */
 public class OCR {
 
-    /** Error code reported when a picture cannot be read. */
-    public static final int ERROR_COULD_NOT_READ = 216100;
-
     private static OCR instance;
 
     private AccessToken accessToken;
@@ -49,7 +46,7 @@ public class OCR {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                listener.onError(new OCRError(ERROR_COULD_NOT_READ, "无法识别（could not read）"));
+                listener.onError(new OCRError("无法识别（could not read）"));
             }
         }).start();
     }
