@@ -81,6 +81,7 @@ public class ChefOrderTest {
         }
         MainActivity main = Host.startApp();
         View root = main.getWindow().getDecorView();
+        Host.await(() -> Host.find(root, "您有 2 笔新的家厨订单") != null);
         Host.click(root, "您有 2 笔新的家厨订单");
         Host.await(() -> Host.texts(root).contains("待确认(2)") && Host.find(root, "郑先生") != null);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
