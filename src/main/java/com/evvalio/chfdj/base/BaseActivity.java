@@ -196,6 +196,22 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
 
     @Override
     public void setPageState(PageState pageState) {
+        showPageState(pageState, ll_base_state, base_iv, base_btn, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no reload callback set, the button click does nothing.
+                if (reloadInterface != null) {
+                    reloadInterface.reloadClickListener();
+                }
+            }
+        });
+    }
+
+    /**
+     * The page-state overlay shared with BaseFragment: reload is what the ERROR state's button does.
+     */
+    static void showPageState(PageState pageState, LinearLayout ll_base_state, ImageView base_iv, Button base_btn,
+                              View.OnClickListener reload) {
         // ERROR, EMPTY and LOADING only apply while the overlay is GONE. Moving from one of them
         // to another has no effect until NORMAL hides the overlay again.
         switch (pageState) {
@@ -214,15 +230,7 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
                     base_btn.setClickable(true);
 
 
-                    base_btn.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // With no reload callback set, the button click does nothing.
-                            if (reloadInterface != null) {
-                                reloadInterface.reloadClickListener();
-                            }
-                        }
-                    });
+                    base_btn.setOnClickListener(reload);
                 }
                 break;
             case EMPTY:

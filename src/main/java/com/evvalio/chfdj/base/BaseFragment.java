@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -70,56 +68,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void setPageState(PageState pageState) {
-        // Same rules as BaseActivity: ERROR, EMPTY and LOADING only apply while the overlay is GONE.
-        switch (pageState) {
-            case NORMAL:
-                if (ll_base_state.getVisibility() == View.VISIBLE) {
-                    ll_base_state.setVisibility(View.GONE);
+        BaseActivity.showPageState(pageState, ll_base_state, base_iv, base_btn, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (reloadInterface != null) {
+                    reloadInterface.reloadClickListener();
                 }
-                break;
-            case ERROR:
-                if (ll_base_state.getVisibility() == View.GONE) {
-                    ll_base_state.setVisibility(View.VISIBLE);
-                    base_iv.setImageResource(R.mipmap.ic_not_network);
-                    base_iv.clearAnimation();
-                    base_btn.setText("网络异常，点击重新加载");
-                    base_btn.setClickable(true);
-                    base_btn.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if (reloadInterface != null) {
-                                reloadInterface.reloadClickListener();
-                            }
-                        }
-                    });
-                }
-                break;
-            case EMPTY:
-                if (ll_base_state.getVisibility() == View.GONE) {
-                    ll_base_state.setVisibility(View.VISIBLE);
-                    base_iv.setImageResource(R.mipmap.default_not_employee);
-                    base_iv.clearAnimation();
-                    base_btn.setText("暂无数据");
-                    base_btn.setClickable(false);
-                }
-                break;
-            case LOADING:
-                if (ll_base_state.getVisibility() == View.GONE) {
-                    ll_base_state.setVisibility(View.VISIBLE);
-                    base_iv.setImageResource(R.mipmap.base_loading);
-                    RotateAnimation rotateAnim = new RotateAnimation(
-                            0f, 360f,
-                            Animation.RELATIVE_TO_SELF, 0.5f,
-                            Animation.RELATIVE_TO_SELF, 0.5f);
-                    rotateAnim.setDuration(1000);
-                    rotateAnim.setRepeatCount(Animation.INFINITE);
-                    rotateAnim.setFillAfter(true);
-                    base_iv.startAnimation(rotateAnim);
-                    base_btn.setText("努力加载中...");
-                    base_btn.setClickable(false);
-                }
-                break;
-        }
+            }
+        });
     }
 
     @Override
