@@ -103,6 +103,8 @@ public class AgentAreaTest {
 
     @Test
     public void orderDetailCallsItsChef() {
+        server.state().byId("orders", 3).addProperty("total_amount", "258.80");
+        server.state().byId("orders", 3).addProperty("total_service_amount", "20.10");
         View orders = openTab(Host.startApp(), 1);
         Host.await(() -> Host.find(page(orders, 0), "用户   郑先生") != null);
         Host.click(page(orders, 0), "用户   郑先生");
@@ -110,8 +112,8 @@ public class AgentAreaTest {
         View root = detail.getWindow().getDecorView();
         Host.await(() -> Host.texts(root).contains("CD202612160003"));
         List<String> texts = Host.texts(root);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待厨师确认", "¥528.00", "张伟", "13800000001",
-                "郑先生     13700000103", "南昌市东湖区豫章路33号2栋302")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待厨师确认", "¥258.80", "张伟", "13800000001",
+                "郑先生     13700000103", "南昌市东湖区豫章路33号2栋302", "（起步价¥238.70，服务费¥20.10）")));
 
         detail.findViewById(R.id.llCallChef).performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

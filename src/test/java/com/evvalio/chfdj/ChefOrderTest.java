@@ -110,11 +110,14 @@ public class ChefOrderTest {
 
     @Test
     public void orderDetail() {
+        server.state().byId("orders", 3).addProperty("total_amount", "258.80");
+        server.state().byId("orders", 3).addProperty("total_service_amount", "20.10");
         ChesfOrderDetailActivity detail = openOrder(Host.startApp(), null, "郑先生");
         View root = detail.getWindow().getDecorView();
         List<String> texts = Host.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待确认，请尽快接单", "郑先生     13700000103",
-                "南昌市东湖区豫章路33号2栋302", "需要厨师代买食材", "¥528.00", "CD202612160003")));
+                "南昌市东湖区豫章路33号2栋302", "需要厨师代买食材", "¥258.80", "CD202612160003")));
+        assertEquals("¥238.70", Host.text(detail, R.id.tvServiceMoney1));
         assertEquals(View.GONE, detail.findViewById(R.id.llMoneyDetail).getVisibility());
         Host.tap(detail.findViewById(R.id.llMore));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llMoneyDetail).getVisibility());

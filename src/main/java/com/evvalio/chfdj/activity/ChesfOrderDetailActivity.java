@@ -30,6 +30,7 @@ import com.evvalio.chfdj.model.OrderDetailResult;
 import com.evvalio.chfdj.model.OrderInfoModle;
 import com.evvalio.chfdj.presenter.OrderDetailPresenter;
 import com.evvalio.chfdj.pview.OrderDetailView;
+import com.evvalio.chfdj.utils.BigDecimalUtils;
 import com.evvalio.chfdj.utils.DateUtils;
 import com.evvalio.chfdj.utils.GlideDisplay;
 import com.evvalio.chfdj.utils.UIUtils;
@@ -311,7 +312,7 @@ public class ChesfOrderDetailActivity extends BaseActivity implements OrderDetai
 
         // Price breakdown, as on the agent's detail: start price is total minus total service
         // amount.
-        double qibuMoney = Double.valueOf(order.getTotal_amount()) - Double.valueOf(order.getTotal_service_amount());
+        String qibuMoney = BigDecimalUtils.sub(order.getTotal_amount(), order.getTotal_service_amount(), 2);
         tvPriceTag.setText("订单金额");
         tvPrice.setText("¥" + order.getTotal_amount());
         tvFoodNum1.setText("（" + order.getNum() + "人，");

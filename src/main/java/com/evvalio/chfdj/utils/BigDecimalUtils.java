@@ -19,4 +19,9 @@ public class BigDecimalUtils {
         }
         return result.toPlainString();
     }
+
+    /** v1 - v2 rounded half-up to scale decimals, e.g. sub("258.80", "20.10", 2) gives "238.70". */
+    public static String sub(String v1, String v2, int scale) {
+        return new BigDecimal(v1.trim()).subtract(new BigDecimal(v2.trim())).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+    }
 }

@@ -25,6 +25,7 @@ import com.evvalio.chfdj.base.PageState;
 import com.evvalio.chfdj.model.AgentOrderDetailResult;
 import com.evvalio.chfdj.presenter.AgentOrderDetailPresenter;
 import com.evvalio.chfdj.pview.AgentOrderDetailView;
+import com.evvalio.chfdj.utils.BigDecimalUtils;
 import com.evvalio.chfdj.utils.DateUtils;
 import com.evvalio.chfdj.utils.GlideDisplay;
 import com.evvalio.chfdj.utils.RDZLog;
@@ -315,9 +316,7 @@ public class AgentOrderDetailActivity extends BaseActivity implements AgentOrder
             } else {
                 llDaiMai.setVisibility(View.GONE);
             }
-            // Start price is total minus total service amount. For example, 300 and 50 give 250.0,
-            // which is printed with its ".0" because a double is concatenated as is.
-            double qibuMoney = Double.valueOf(result.getData().getTotal_amount()) - Double.valueOf(result.getData().getTotal_service_amount());
+            String qibuMoney = BigDecimalUtils.sub(result.getData().getTotal_amount(), result.getData().getTotal_service_amount(), 2);
             tvFuWuMoney.setText("代买服务费" + result.getData().getService_amount() + "元，已包含在订单金额内");
             tvMoneyTotal.setText("¥" + result.getData().getTotal_amount());
             tvMonetDetail.setText("（起步价¥" + qibuMoney + "，服务费¥" + result.getData().getTotal_service_amount() + "）");
