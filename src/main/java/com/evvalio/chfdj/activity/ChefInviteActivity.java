@@ -667,7 +667,7 @@ public class ChefInviteActivity extends BaseActivity implements ChefInviteUserLi
                     // normally gets a new file.
                     String filename = System.currentTimeMillis() + ".png";
                     File imageFile = new File(file, filename);
-                    FileOutputStream fos;
+                    FileOutputStream fos = null;
                     try {
                         fos = new FileOutputStream(imageFile);
                         fos.write(buffer, 0, buffer.length);
@@ -696,8 +696,20 @@ public class ChefInviteActivity extends BaseActivity implements ChefInviteUserLi
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
+                        showMessage("保存失败");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
+                        showMessage("保存失败");
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             }
