@@ -529,6 +529,7 @@ public class ChefSettleStep2Activity extends BaseChooseImgPermissionActivity imp
                         ids.add(dataBean.getDish_ids());
                     }
 
+                    listSelCate.clear();
                     String caseNameStr = "";
                     // Matched cuisines appear in the server's list order, not the saved id order.
                     // Empty ids from stray commas are skipped.
