@@ -169,13 +169,13 @@ public class ChuShiCardActivity extends BaseActivity implements ChefCardInfoView
             // set a label. Any other value turns the text green but leaves the previous text.
             if (is_open==1){
                 tv_status.setTextColor(getResources().getColor(R.color.color_62c25b));
-                if (open_type.equals("1,2")){
+                if ("1,2".equals(open_type)){
                     tv_status.setText("【全年可接单】");
                 }
-                if (open_type.equals("1")){
+                if ("1".equals(open_type)){
                     tv_status.setText("【工作日可接单】");
                 }
-                if (open_type.equals("2")){
+                if ("2".equals(open_type)){
                     tv_status.setText("【周末及节假日可接单】");
                 }
             }else{
@@ -198,7 +198,7 @@ public class ChuShiCardActivity extends BaseActivity implements ChefCardInfoView
                 }
             });
 
-            RDZLog.i("菜系："+foodsList.toString());
+            RDZLog.i("菜系："+foodsList);
             foodsAdapter.setNewData(foodsList);
 
             // score must be numeric text such as "4.5", which gives the star value and the label
