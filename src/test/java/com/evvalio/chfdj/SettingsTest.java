@@ -17,6 +17,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evvalio.chfdj.activity.AboutOusActivity;
 import com.evvalio.chfdj.activity.FeedbackActivity;
 import com.evvalio.chfdj.activity.MainActivity;
@@ -188,7 +190,7 @@ public class SettingsTest {
         assertEquals("123456", server.state().find("accounts", "account", "13900000002").get("password").getAsString());
     }
 
-    /** J44: empty feedback is refused; the chef's with two pictures and the salesman's are kept by login type. */
+    /** J44: empty feedback is refused; the chef's with two pictures (a third deleted) and the salesman's are kept by login type. */
     @Test
     public void feedbackIsKeptByLoginType() throws Exception {
         MainActivity main = chefHome();
@@ -203,12 +205,15 @@ public class SettingsTest {
         Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertNotNull(picker);
         List<LocalMedia> picked = new ArrayList<>();
-        for (int n = 1; n <= 2; n++) {
+        for (int n = 1; n <= 3; n++) {
             LocalMedia media = new LocalMedia();
             media.setCompressPath(picture("fb" + n + ".jpg").getPath());
             picked.add(media);
         }
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        RecyclerView grid = feedback.findViewById(R.id.recycler);
+        Host.idle();
+        Host.tap(grid.getChildAt(1).findViewById(R.id.iv_del));
         assertEquals("（上传 2/9）", ((TextView) feedback.findViewById(R.id.attribute2)).getText().toString());
         tap(feedback, R.id.tv_commit);
         Host.await(feedback::isFinishing);

@@ -250,6 +250,7 @@ public class FeedbackActivity extends BaseChooseImgPermissionActivity implements
             // 2/9）".
             if (selectImagePaths != null && selectImagePaths.size() > 0) {
                 selectImagePaths.remove(position);
+                files.remove(position);
             }
             // With none left, the grid hides, the camera icon returns and the label is cleared, so
             // commit then sends text only.
