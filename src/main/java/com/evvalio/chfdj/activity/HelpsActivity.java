@@ -102,6 +102,7 @@ public class HelpsActivity extends BaseActivity implements HelpsView{
             page++;
         }else {
             srl.finishRefresh();
+            srl.finishLoadMore();
             showMessage(helpsListResult.getMsg());
         }
     }
