@@ -253,6 +253,7 @@ public class SeeImageActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
+                    response.close();
                 }
             });
         } else {
