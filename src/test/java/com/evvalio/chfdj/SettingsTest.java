@@ -87,8 +87,8 @@ public class SettingsTest {
 
         TuiGaiActivity tuiGai = open(setting, R.id.layout_xieyi2);
         ProgressWebView web = tuiGai.findViewById(R.id.progressWebView);
-        Host.await(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("<h4>退改协议</h4>"));
+        Host.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h4>退改协议</h4>"));
 
         YYzzActivity yyzz = open(setting, R.id.rl_yyzz);
         assertEquals("营业执照", title(yyzz));

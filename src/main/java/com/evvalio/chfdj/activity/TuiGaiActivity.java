@@ -83,9 +83,9 @@ public class TuiGaiActivity extends BaseActivity implements TuiGaiView {
     public void getTuiGaiResult(TuiGaiResult result) {
         if (result.getCode()==1)
         {
-            // The charset is in the MIME type so non-ASCII text decodes as UTF-8. A null encoding
-            // means the data is not base64.
-            progressWebView.loadData(startStr+result.getData().getChef_agreement()+endStr, "text/html; charset=UTF-8", null);
+            // The encoding argument makes non-ASCII text decode as UTF-8. The data is passed as-is,
+            // with no URL or base64 encoding.
+            progressWebView.loadDataWithBaseURL(null, startStr+result.getData().getChef_agreement()+endStr, "text/html", "UTF-8", null);
         }else
             showMessage(result.getMsg());
     }
