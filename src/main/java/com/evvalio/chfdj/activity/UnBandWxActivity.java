@@ -112,6 +112,9 @@ public class UnBandWxActivity extends BaseChooseImgPermissionActivity implements
     private CountDownTimer timer;
 
     private void settimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // Counts 60 s in 1 s ticks. The shown seconds are truncated, so 59,500 ms reads "59秒后可重发".
         // The button stays disabled from the first tick until onFinish.
         timer = new CountDownTimer(60000, 1000) {
