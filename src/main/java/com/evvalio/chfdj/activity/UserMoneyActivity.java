@@ -253,6 +253,9 @@ public class UserMoneyActivity extends BaseActivity implements LgYueListView {
         } else {
             // A failed response hides the whole bind section.
             llBandWx.setVisibility(View.GONE);
+            if (page > 1) {
+                recordAdapter.loadMoreFail();
+            }
             showMessage(listResult.getMsg());
         }
     }

@@ -73,6 +73,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The requested page failed; it is asked for again when the last row is next shown. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages until setNewData. */
     public void loadMoreEnd(boolean gone) {
         mLoading = false;
