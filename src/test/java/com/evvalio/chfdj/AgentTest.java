@@ -206,6 +206,13 @@ public class AgentTest {
         Host.tap(again.findViewById(R.id.tv_all));
         assertEquals("3560.00", amount.getText().toString());
         assertEquals("3560.00", server.state().byId("agencies", 1).get("balance").getAsString());
+
+        // The balance changed since the dashboard loaded: 全部 and the limit follow the server's.
+        server.state().byId("agencies", 1).addProperty("balance", "3000.00");
+        AgentTakeMoneyActivity later = open(R.id.tvTakeMoney);
+        Host.await(() -> " ¥3000.00".equals(Host.text(later, R.id.tv_money)));
+        Host.tap(later.findViewById(R.id.tv_all));
+        assertEquals("3000.00", Host.text(later, R.id.edit_money));
     }
 
     /** J57: each withdrawal's state, with the failure's reason. */

@@ -103,9 +103,10 @@ public class AgentTakeMoneyActivity extends BaseChooseImgPermissionActivity impl
   @Override
   public void getUserBankInfoResult(AgentBankInfoResult result) {
     if (result.getCode() == 1) {
-      // Only the label shows the server balance. totalMoney, which is used by "all" and the limit
-      // check, keeps the intent value.
-      tv_money.setText(" ¥" + result.getData().getBalance());
+      // The server balance replaces the intent value, so the label, "all" and the limit check
+      // agree with the server.
+      totalMoney = result.getData().getBalance();
+      tv_money.setText(" ¥" + totalMoney);
       // A card counts as bound only when bank_account is non-empty. isBand gates submission.
       if (TextUtils.isEmpty(result.getData().getBank_account())) {
         tvBankInfo.setText("暂无绑定银行卡");
