@@ -142,8 +142,8 @@ public class InviterUserActivity extends BaseActivity implements AgentIntverUser
         if (intverModle.getCode() == 1) {
             success_list = intverModle.getData().getSuccess_list();
             fail_list = intverModle.getData().getFail_list();
-            // The adapter gets the success list here even if the fail tab is selected.
-            inviteAdapter.setNewData(success_list);
+            // The adapter gets the list that matches the selected tab.
+            inviteAdapter.setNewData(selType == 1 ? success_list : fail_list);
             tvTab1.setText("邀请成功 (" + intverModle.getData().getSuccess_total() + ")");
             tvTab2.setText("邀请失败 (" + intverModle.getData().getFail_total() + ")");
             setEmptyView();
@@ -442,8 +442,8 @@ public class InviterUserActivity extends BaseActivity implements AgentIntverUser
         }
     }
     /**
-     * Shows progress, then captures and saves after 1000 ms; the progress dialog is hidden only
-     * after a successful write.
+     * Shows progress, then captures and saves after 1000 ms; the progress dialog is hidden once
+     * the write succeeds or fails.
      */
     private void saveImg(final RelativeLayout ll, final AgentShareDialog shareDialog) {
         showProgressDialog();
@@ -475,9 +475,12 @@ public class InviterUserActivity extends BaseActivity implements AgentIntverUser
                     File appFile = new File(file, currentTime);
                     try {
                         final FileOutputStream fos = new FileOutputStream(appFile);
-                        fos.write(bytes, 0, bytes.length);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            fos.write(bytes, 0, bytes.length);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         // The saved file is also registered with MediaStore, titled with the same
                         // file name.
                         MediaStore.Images.Media.insertImage(
@@ -498,8 +501,12 @@ public class InviterUserActivity extends BaseActivity implements AgentIntverUser
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
+                        showMessage("保存失败");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
+                        showMessage("保存失败");
                     }
                 }
             }
