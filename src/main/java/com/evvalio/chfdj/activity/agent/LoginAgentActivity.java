@@ -230,6 +230,8 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
             iv_login_look.setVisibility(View.VISIBLE);
             et_login_password.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             et_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            isShowPassword = false;
+            iv_login_look.setImageResource(R.mipmap.ic_pwd_close);
             et_login_password.setHint("请输入密码");
             et_login_password.setText("");
             tv_login_forget_password.setVisibility(View.VISIBLE);
