@@ -54,6 +54,20 @@ public class SalesmanTest {
         server.stop();
     }
 
+    /** The 邀请失败 tab chosen before the list arrives shows the refused chef once it does. */
+    @Test
+    public void failTabChosenBeforeTheListArrives() {
+        SalesmanActivity home;
+        synchronized (server.state()) { // the stand-in answers only after the tab is chosen
+            home = Host.startApp();
+            home.findViewById(R.id.tvTab2).performClick();
+        }
+        View root = home.getWindow().getDecorView();
+        Host.await(() -> Host.texts(root).contains("邀请失败 (1)"));
+        assertEquals(Arrays.asList("赵强", "13800000004", "审核时间：2026-12-05 09:30:00"),
+                Host.texts(home.findViewById(R.id.rcv)));
+    }
+
     @Test
     public void homeListsInvitedChefsAndMenu() {
         SalesmanActivity home = Host.startApp();

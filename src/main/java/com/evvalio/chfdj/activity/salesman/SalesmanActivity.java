@@ -202,12 +202,12 @@ public class SalesmanActivity extends BaseUpAppVersionActivity implements AgentI
     public void getIntverListResult(AgentIntverUserListResult agentIntverUserListResult) {
 
         // Only code 1 updates the lists, the tab counts and qCode; any other code shows the
-        // message and leaves the previous data. The adapter always receives success_list here,
-        // whatever selType is.
+        // message and leaves the previous data. The adapter receives the list for the selected
+        // tab.
         if (agentIntverUserListResult.getCode() == 1) {
             success_list = agentIntverUserListResult.getData().getSuccess_list();
             fail_list = agentIntverUserListResult.getData().getFail_list();
-            inviteAdapter.setNewData(success_list);
+            inviteAdapter.setNewData(selType == 2 ? fail_list : success_list);
             // Tab titles use the server totals, not the list sizes. For example, success_total 12
             // gives "邀请成功 (12)".
             tvTab1.setText("邀请成功 (" + agentIntverUserListResult.getData().getSuccess_total() + ")");
@@ -562,8 +562,8 @@ public class SalesmanActivity extends BaseUpAppVersionActivity implements AgentI
 
     /**
      * Shows progress, waits 1000 ms on ll's queue, then captures ll into a PNG under DCIM. It
-     * returns early if the activity is finishing. Progress is hidden only after the file is
-     * written.
+     * returns early if the activity is finishing. Progress is hidden after the file is written
+     * or when writing fails.
      */
     private void saveImg(RelativeLayout ll, AgentShareDialog shareDialog) {
         showProgressDialog();
@@ -603,8 +603,12 @@ public class SalesmanActivity extends BaseUpAppVersionActivity implements AgentI
                     File file = new File(appDir, fileName);
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(data, 0, data.length);// 保存图片
-                        fos.flush();
+                        try {
+                            fos.write(data, 0, data.length);// 保存图片
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
 
                         //插入图库
                         MediaStore.Images.Media.insertImage(getApplication().getContentResolver(), file.getAbsolutePath(), fileName, null);
@@ -626,8 +630,12 @@ public class SalesmanActivity extends BaseUpAppVersionActivity implements AgentI
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
+                        showMessage("保存失败");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideProgressDialog();
+                        showMessage("保存失败");
                     }
                 }
 
