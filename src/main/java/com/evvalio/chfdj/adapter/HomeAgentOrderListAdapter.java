@@ -1,6 +1,7 @@
 package com.evvalio.chfdj.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -136,6 +137,7 @@ public class HomeAgentOrderListAdapter extends RecyclerView.Adapter {
             // A null or empty list shows 休息中 and more than one entry shows 全年可接单. A single blank
             // entry shows grey 休息中, and otherwise the entry is followed by 可接单. getChef() must be
             // non-null for every order.
+            holder.tvStatus.setTextColor(holder.statusColors);
             if (null == dataBeanList.get(position).getChef().getOpen_type_name() || dataBeanList.get(position).getChef().getOpen_type_name().size() <= 0) {
                 holder.tvStatus.setText("休息中");
             } else if (dataBeanList.get(position).getChef().getOpen_type_name().size() > 1) {
@@ -290,12 +292,14 @@ public class HomeAgentOrderListAdapter extends RecyclerView.Adapter {
         TextView tvUserName;
         @BindView(R.id.tvMoney)
         TextView tvMoney;
+        ColorStateList statusColors;
 
         public UseGuideHolder(View view) {
             super(view);
             // Fills the @BindView fields from view. A missing or mistyped view throws here rather
             // than at first use.
             ButterKnife.bind(this, view);
+            statusColors = tvStatus.getTextColors();
         }
     }
 
