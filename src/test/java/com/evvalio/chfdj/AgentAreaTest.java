@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvalio.chfdj.activity.agent.AgentOrderDetailActivity;
 import com.evvalio.chfdj.activity.agent.AgentUserCommentListActivity;
 import com.evvalio.chfdj.activity.agent.ChuShiDetailActivity;
@@ -148,6 +149,16 @@ public class AgentAreaTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Host.click(chefs, "厨龄");
         Host.await(() -> names(chefs).toString().equals("[刘强, 张伟, 陈刚]"));
+        // The certified tag shows for the chefs with a certificate, 刘强 and 张伟, and not for 陈刚.
+        RecyclerView rows = chefs.findViewById(R.id.rcv);
+        HomeChushiListAdapter adapter = (HomeChushiListAdapter) rows.getAdapter();
+        List<Integer> tags = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            BaseViewHolder row = adapter.createViewHolder(rows, 0);
+            adapter.bindViewHolder(row, i);
+            tags.add(row.itemView.findViewById(R.id.imgChuShiTag).getVisibility());
+        }
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE), tags);
     }
 
     @Test

@@ -60,7 +60,7 @@ public class HomeChushiListAdapter extends BaseQuickAdapter<ChecfModle, BaseView
             }
         }
         // The tag is hidden when chef_url is null or empty.
-        helper.setGone(R.id.imgChuShiTag, TextUtils.isEmpty(item.getChef_url()));
+        helper.setGone(R.id.imgChuShiTag, !TextUtils.isEmpty(item.getChef_url()));
         RoundImageView imgHead = helper.getView(R.id.imgHead);
         GlideDisplay.display(mContext, imgHead, item.getImage_url(), R.mipmap.default_image_bg);
         imgHead.setOnClickListener(new View.OnClickListener() {
