@@ -180,7 +180,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         selVideo();
                     } else {
-                        ToastUtil.getInstance(BaseChooseImgPermissionActivity.this, getResources().getString(R.string.permisson_no_camer_file)).show();
+                        ToastUtil.getInstance(BaseChooseImgPermissionActivity.this, getResources().getString(R.string.permisson_no_camer)).show();
                     }
                 }
             }
