@@ -183,6 +183,7 @@ public class BaseUpAppVersionActivity extends BaseActivity {
                 if (progressDialog != null) {
                     progressDialog.hide();
                 }
+                ToastUtil.getInstance(BaseUpAppVersionActivity.this, "下载失败").show();
             }
         });
     }
