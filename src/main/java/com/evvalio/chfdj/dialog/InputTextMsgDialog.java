@@ -74,7 +74,9 @@ public class InputTextMsgDialog extends AppCompatDialog {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Done closes the dialog only when the text is not empty. It never calls the send
                 // listener.
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
 
 
                     if (messageTextView.getText().length() > 0) {
