@@ -88,7 +88,7 @@ public class SelUserHomeDialog {
             // example, 10 March gives a bound on 11 March.
             calendarMax = Calendar.getInstance();
             calendarMax.setTime(dateSel);
-            calendarMax.set(Calendar.HOUR, 0);
+            calendarMax.set(Calendar.HOUR_OF_DAY, 0);
             calendarMax.set(Calendar.MINUTE, 0);
             calendarMax.set(Calendar.SECOND, 0);
             calendarMax.add(Calendar.DATE, 1);
