@@ -106,6 +106,15 @@ public class ChefCentreTest {
         dialogWith("不再提醒").findViewById(R.id.tvClose).performClick();
         assertEquals(2, (int) SPUtils.get("sp_message_reminder", 1));
 
+        server.state().chef(CHEF).addProperty("status", 1); // the server refuses to open
+        main.findViewById(R.id.imgOpen).performClick();
+        Dialog refused = dialogWith("请选择可接单时间");
+        refused.findViewById(R.id.llSel2).performClick();
+        refused.findViewById(R.id.tv_ok).performClick();
+        Host.await(() -> "请先完善名片信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
+        server.state().chef(CHEF).addProperty("status", 2);
+
         main.findViewById(R.id.imgOpen).performClick();
         Dialog days = dialogWith("请选择可接单时间");
         days.findViewById(R.id.llSel2).performClick();

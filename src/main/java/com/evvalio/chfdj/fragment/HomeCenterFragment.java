@@ -464,6 +464,11 @@ public class HomeCenterFragment extends LazyLoadFragment implements HomeCenterVi
             showProgressDialog();
             centerPresenter.getHomeCenter();
         } else {
+            hideProgressDialog();
+            if (clickOpenType == 1) {
+                is_open = 1;
+            }
+            clickOpenType = -1;
             showMessage(result.getMsg());
         }
     }
@@ -599,6 +604,7 @@ public class HomeCenterFragment extends LazyLoadFragment implements HomeCenterVi
                 }
             } else {
                 tvActMsg.setText("查看大厨名片");
+                shareDialogTitle = "";
             }
 
             // Layout managers and adapters are rebuilt on every successful load.
@@ -751,6 +757,7 @@ public class HomeCenterFragment extends LazyLoadFragment implements HomeCenterVi
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    showMessage("分享失败");
                                 }
                             }).
                             launch();
