@@ -174,7 +174,7 @@ public class HomeAgentOrderSubFragment extends LazyLoadFragment implements Agnet
                 srl.finishRefresh();
                 listAdapter.updateListView(result.getData().getList(),false);
                 // An empty first page hides the header and shows the empty state.
-                if (result.getData().getList().size() > 0){
+                if (result.getData().getList() != null && result.getData().getList().size() > 0){
                     ll_top.setVisibility(View.VISIBLE);
                     setPageState(PageState.NORMAL);
                 }else {
