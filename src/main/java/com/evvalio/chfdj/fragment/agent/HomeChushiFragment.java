@@ -311,7 +311,9 @@ public class HomeChushiFragment extends LazyLoadFragment implements ChushiListVi
                 }
             }else {
                 srl.finishLoadMore();
-                chushiListAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null){
+                    chushiListAdapter.addData(result.getData().getList());
+                }
             }
 
             // Advanced only on success, so a failed load-more retries the same page.
