@@ -21,9 +21,8 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             return (T) new JSONObject(value.string());
 
         } catch (JSONException e) {
-            // Malformed JSON yields null rather than an exception, so callers must handle a null
-            // body.
-            return null;
+            // Malformed JSON is reported to the caller as an IOException.
+            throw new IOException(e);
         }
 
     }
