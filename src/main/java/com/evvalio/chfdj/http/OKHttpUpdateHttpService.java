@@ -89,6 +89,8 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                     });
                 } catch (IOException e) {
                     postError(callback, e);
+                } finally {
+                    response.close();
                 }
             }
         });
