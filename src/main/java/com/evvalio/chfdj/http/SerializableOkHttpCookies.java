@@ -63,13 +63,13 @@ public class SerializableOkHttpCookies implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
-        // the persistent flag is read to keep the stream in step but not applied
-        in.readBoolean();
+        // the persistent flag decides whether the expiry is applied
+        boolean persistent = in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder()
                 .name(name)
-                .value(value)
-                .expiresAt(expiresAt);
+                .value(value);
+        if (persistent) builder = builder.expiresAt(expiresAt);
         // Host-only cookies go through hostOnlyDomain so that flag survives the round trip.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
         builder = builder.path(path);
