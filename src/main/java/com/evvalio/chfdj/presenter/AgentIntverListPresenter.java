@@ -92,13 +92,16 @@ public class AgentIntverListPresenter implements BasePrecenter<AgentIntverUserLi
 
             @Override
             public void onError(Throwable e) {
+                if (yueListView != null) {
+                    yueListView.hideProgressDialog();
+                }
             }
 
             @Override
             public void onComplete() {
                 if (yueListView != null) {
-                    // The dialog is hidden only here. RxJava never calls onComplete after onError,
-                    // so a failed update check does not hide it.
+                    // The dialog is also hidden in onError, since RxJava never calls onComplete
+                    // after onError.
                     yueListView.hideProgressDialog();
                 }
             }
