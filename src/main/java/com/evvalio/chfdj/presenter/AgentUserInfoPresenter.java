@@ -61,6 +61,7 @@ public class AgentUserInfoPresenter implements BasePrecenter<AgentUserHomeView> 
             @Override
             public void onError(Throwable throwable) {
                 if (userHomeView != null) {
+                    userHomeView.hideProgressDialog();
                     // Only a failure before the first success puts the page in the error state.
                     // The code -2 result is delivered either way.
                     if(isFirst){
