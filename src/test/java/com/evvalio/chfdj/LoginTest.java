@@ -158,9 +158,12 @@ public class LoginTest {
     public void passwordLoginOpensTheAgentAndSalesmanHomes() {
         // login_type: 2 from the login, which the salesman's home turns into 3
         Object[][] accounts = {{"13900000001", AgentHomeActivity.class, 2}, {"13900000002", SalesmanActivity.class, 3}};
+        String last = "";
         for (Object[] account : accounts) {
             SPUtils.remove("token"); // signed out
             LoginAgentActivity login = openAgentLogin();
+            assertEquals(last, Host.text(login, R.id.et_login_user)); // the last account is filled in
+            last = (String) account[0];
             Host.type(login, R.id.et_login_user, (String) account[0]);
             Host.type(login, R.id.et_login_password, "123456");
             tap(login, R.id.img_check);

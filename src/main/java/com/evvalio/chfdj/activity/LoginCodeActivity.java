@@ -290,6 +290,7 @@ public class LoginCodeActivity extends BaseActivity implements LoginView {
         if (result.getCode() == 1) {
             SPUtils.putString(this, "token", result.getData().getToken());
             SPUtils.putString(this, "phone", result.getData().getAccount());
+            SPUtils.putString(this, "user_phone", result.getData().getAccount());
             SPUtils.put("login_type", 1);
 
             // is_auth is reset to false first, so a true value from an earlier session never

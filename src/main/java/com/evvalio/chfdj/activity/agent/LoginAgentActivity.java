@@ -265,6 +265,7 @@ public class LoginAgentActivity extends BaseActivity implements LoginAgentView {
         if (loginAgentResult.getCode() == 1) {
             SPUtils.putString(LoginAgentActivity.this, "token", loginAgentResult.getData().getToken());
             SPUtils.putString(LoginAgentActivity.this, "phone", loginAgentResult.getData().getAccount());
+            SPUtils.putString(LoginAgentActivity.this, "user_phone", loginAgentResult.getData().getAccount());
             SPUtils.putString(LoginAgentActivity.this, "user_name", loginAgentResult.getData().getName());
             SPUtils.putString(LoginAgentActivity.this, "agency_name", loginAgentResult.getData().getAgency_name());
             // Concatenating with an empty string stores whatever type the getter returns as text.
