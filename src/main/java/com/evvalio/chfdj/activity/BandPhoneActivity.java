@@ -278,6 +278,9 @@ public class BandPhoneActivity extends BaseActivity implements WxLoginView {
     }
 
     private void startTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         // 60 s total with 1 s ticks: the label counts down from about 60s, and the button stays
         // disabled until onFinish.
         timer = new CountDownTimer(60000, 1000) {

@@ -467,8 +467,11 @@ public class LoginCodeActivity extends BaseActivity implements LoginView {
     }
 
     private void settimer() {
-        // A 60-second countdown ticking each second. Each new request creates a new timer. The
-        // button stays disabled while counting, which prevents a second timer from starting.
+        if (timer != null) {
+            timer.cancel();
+        }
+        // A 60-second countdown ticking each second. Each new request creates a new timer and
+        // cancels the earlier one, since two taps before the first reply each start a timer.
         timer = new CountDownTimer(60000, 1000) {
 
             @Override
