@@ -36,7 +36,7 @@ public class MainPresenter implements BasePrecenter<MainView> {
 
     public void getUpdate() {
         // The Disposable is dropped, so a response can arrive after detachView. The progress
-        // dialog is hidden only in onComplete, not in onNext.
+        // dialog is hidden in onComplete and onError, not in onNext.
         httpEngine.getUpdateResult("3", new Observer<UpDataResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -51,6 +51,9 @@ public class MainPresenter implements BasePrecenter<MainView> {
 
             @Override
             public void onError(Throwable e) {
+                if (mainView != null) {
+                    mainView.hideProgressDialog();
+                }
             }
 
             @Override
