@@ -135,7 +135,9 @@ public class MessageListActivity extends BaseActivity implements MessageListView
                 }
             } else {
                 srl.finishLoadMore();
-                mesageListAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    mesageListAdapter.addData(result.getData().getList());
+                }
             }
             // Advanced only on success. A failed load-more leaves page unchanged, so the next
             // attempt asks for the same page.

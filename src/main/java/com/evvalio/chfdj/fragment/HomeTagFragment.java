@@ -151,7 +151,9 @@ public class HomeTagFragment extends LazyLoadFragment implements OrderListView {
                 }
             } else {
                 srl.finishLoadMore();
-                listAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    listAdapter.addData(result.getData().getList());
+                }
             }
             page++;
         } else {

@@ -107,7 +107,9 @@ public class AgentAccountListActivity extends BaseActivity implements AgentAcoun
                 }
             } else {
                 srl.finishLoadMore();
-                accountAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    accountAdapter.addData(result.getData().getList());
+                }
             }
             page++;
         } else {

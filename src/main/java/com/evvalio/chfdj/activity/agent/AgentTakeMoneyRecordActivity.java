@@ -100,7 +100,9 @@ public class AgentTakeMoneyRecordActivity extends BaseActivity implements AgentM
                 }
             } else {
                 srl.finishLoadMore();
-                recordAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    recordAdapter.addData(result.getData().getList());
+                }
             }
             // After page 1 loads, page becomes 2, so the next load-more asks for page 2.
             page++;

@@ -98,7 +98,9 @@ public class AgentUserCommentListActivity extends BaseActivity implements AgentC
                 }
             } else {
                 srl.finishLoadMore();
-                commentAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    commentAdapter.addData(result.getData().getList());
+                }
             }
             // After page 1 loads, page is 2 for the next load-more.
             page++;

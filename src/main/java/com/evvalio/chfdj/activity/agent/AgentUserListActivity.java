@@ -98,7 +98,9 @@ public class AgentUserListActivity extends BaseActivity implements AgentUserList
                 }
             } else {
                 srl.finishLoadMore();
-                recordAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    recordAdapter.addData(result.getData().getList());
+                }
             }
             // After page 1 loads, page becomes 2 for the next load-more.
             page++;

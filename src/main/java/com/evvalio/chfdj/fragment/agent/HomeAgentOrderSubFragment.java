@@ -185,7 +185,9 @@ public class HomeAgentOrderSubFragment extends LazyLoadFragment implements Agnet
 
             }else {
                 srl.finishLoadMore();
-                listAdapter.updateListView(result.getData().getList(),true);
+                if (result.getData().getList() != null){
+                    listAdapter.updateListView(result.getData().getList(),true);
+                }
             }
 
             // Advanced only on success, so a failed load-more retries the same page.

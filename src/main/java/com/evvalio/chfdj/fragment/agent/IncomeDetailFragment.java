@@ -130,7 +130,9 @@ public class IncomeDetailFragment extends LazyLoadFragment implements IncomeDeta
                 }
             } else {
                 srl.finishLoadMore();
-                recordAdapter.addData(t.getData().getList());
+                if (t.getData().getList() != null) {
+                    recordAdapter.addData(t.getData().getList());
+                }
             }
             // For example, after the first page loads, page becomes 2 and the next load-more asks
             // for page 2.

@@ -120,7 +120,9 @@ public class WaiteIncomeSub1Fragment extends LazyLoadFragment implements IncomeS
                 }
             } else {
                 srl.finishLoadMore();
-                recordAdapter.addData(result.getData().getList());
+                if (result.getData().getList() != null) {
+                    recordAdapter.addData(result.getData().getList());
+                }
             }
             // Page 1 shown means the next load-more asks for page 2.
             page++;
