@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J63-J66: the agent's area orders and area chefs (issue 10). The area (南昌市) holds orders 2-11 of
+ * The agent's area orders and area chefs. The area (南昌市) holds orders 2-11 of
  * chefs 张伟 (1), 刘强 (5, 13800000005) and 陈刚 (6); the completed ones are 6 (何女士, 12-10), 7 and 9
  * (谢先生, 刘强's).
  */

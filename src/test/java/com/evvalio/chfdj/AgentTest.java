@@ -69,7 +69,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-/** The agent's side (issue 9): dashboard, incomes, withdrawing, records, sub-agents, staff, invitations. */
+/** The agent's side: dashboard, incomes, withdrawing, records, sub-agents, staff, invitations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class AgentTest {
@@ -89,7 +89,7 @@ public class AgentTest {
         server.stop();
     }
 
-    /** J53: the figures, today's orders, and a picked range with the picker's checks. */
+    /** The figures, today's orders, and a picked range with the picker's checks. */
     @Test
     public void dashboardAndDateFilters() {
         server.state().byId("orders", 5).addProperty("make_time", day(0) + " 12:00");  // in service
@@ -128,7 +128,7 @@ public class AgentTest {
         assertEquals("自定义时间筛选", text(dash, R.id.tvSelTime));
     }
 
-    /** J54: pending income by sub-tab (order profit, invite rewards) and the lost income tab. */
+    /** Pending income by sub-tab (order profit, invite rewards) and the lost income tab. */
     @Test
     public void pendingAndLostIncome() {
         openHome();
@@ -149,7 +149,7 @@ public class AgentTest {
                 "服务厨师：刘强   邀请人：李晓")));
     }
 
-    /** J55: credited income, order profit and invite rewards. */
+    /** Credited income, order profit and invite rewards. */
     @Test
     public void incomeDetails() {
         openHome();
@@ -162,7 +162,7 @@ public class AgentTest {
         Host.await(() -> shows(pages.getItem(1), "厨师  张伟  完成订单", "邀请人：王建国", "5.96", "邀请人：李晓"));
     }
 
-    /** J56: a withdrawal with an invoice photo lowers the balance, also on the dashboard. */
+    /** A withdrawal with an invoice photo lowers the balance, also on the dashboard. */
     @Test
     public void withdraw() throws Exception {
         openHome();
@@ -183,7 +183,7 @@ public class AgentTest {
         Host.await(() -> "3000.00".equals(text(dash, R.id.tvMoney0)));
     }
 
-    /** J56's checks: no card, no amount, zero, over the balance, no invoice. */
+    /** The withdrawal's checks: no card, no amount, zero, over the balance, no invoice. */
     @Test
     public void withdrawChecks() throws Exception {
         server.state().byId("agencies", 1).addProperty("bank_account", "");
@@ -215,7 +215,7 @@ public class AgentTest {
         assertEquals("3000.00", Host.text(later, R.id.edit_money));
     }
 
-    /** J57: each withdrawal's state, with the failure's reason. */
+    /** Each withdrawal's state, with the failure's reason. */
     @Test
     public void withdrawalRecords() {
         openHome();
@@ -226,7 +226,7 @@ public class AgentTest {
                 "提现至银行卡 （6217000012345672468）")));
     }
 
-    /** J58: the regional sub-agents. */
+    /** The regional sub-agents. */
     @Test
     public void subAgents() {
         openHome();
@@ -235,7 +235,7 @@ public class AgentTest {
                 "东湖区家厨服务站", "陈芳    13900000011", "东湖区", "红谷滩区家厨服务站", "刘洋    13900000012")));
     }
 
-    /** J59: the staff accounts; deleting one takes it off the list and out of the stand-in. */
+    /** The staff accounts; deleting one takes it off the list and out of the stand-in. */
     @Test
     public void staffAccounts() {
         openHome();
@@ -252,7 +252,7 @@ public class AgentTest {
         assertNull(server.state().find("accounts", "account", "13900000003"));
     }
 
-    /** J60: a new salesman account (with the form's checks), then a password reset; it signs in. */
+    /** A new salesman account (with the form's checks), then a password reset; it signs in. */
     @Test
     public void addStaffAccountThatSignsIn() {
         openHome();
@@ -283,7 +283,7 @@ public class AgentTest {
         Host.await(reset::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
 
-        // the new salesman signs in on a fresh start (J6)
+        // the new salesman signs in on a fresh start
         SPUtils.remove("token");
         SelLoginActivity sel = Host.startApp();
         Host.tap(sel.findViewById(R.id.tvBtm));
@@ -296,7 +296,7 @@ public class AgentTest {
         assertEquals(SalesmanActivity.class, Host.launchNext().getClass());
     }
 
-    /** J61: the chefs this agency invited, accepted and refused. */
+    /** The chefs this agency invited, accepted and refused. */
     @Test
     public void invitedChefs() {
         openHome();
@@ -310,7 +310,7 @@ public class AgentTest {
         assertFalse(Host.texts(root).contains("厨师-陈刚"));
     }
 
-    /** J62: the invitation poster saved to the gallery, shared to WeChat, and sent as a mini-program. */
+    /** The invitation poster saved to the gallery, shared to WeChat, and sent as a mini-program. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareInvitation() throws Exception {

@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 6: the chef centre (J28, J29, J35-J43, J51), as an approved chef uses it. A phone-sized screen, so the
+ * The chef centre, as an approved chef uses it. A phone-sized screen, so the
  * lists under the comment summary show rows; native graphics, so the gallery can decode the pictures saved to it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class ChefCentreTest {
         server.stop();
     }
 
-    /** J28: the dashboard shows the card, money, tags, banners and the unread dot; the server's notice pops up. */
+    /** The dashboard shows the card, money, tags, banners and the unread dot; the server's notice pops up. */
     @Test
     public void dashboard() {
         server.state().chef(CHEF).addProperty("handle_open_status", "1");
@@ -93,7 +93,7 @@ public class ChefCentreTest {
         assertTrue(dialogWith("已为您开启接单").isShowing());
     }
 
-    /** J29: closing asks first, then reminds about notifications; reopening on weekdays only. */
+    /** Closing asks first, then reminds about notifications; reopening on weekdays only. */
     @Test
     public void orderTakingOffAndOn() {
         MainActivity main = centre(CHEF);
@@ -125,7 +125,7 @@ public class ChefCentreTest {
         assertEquals("1", chef.get("open_type").getAsString());
     }
 
-    /** J40: my card with its status, price, fee and the first comments. */
+    /** My card with its status, price, fee and the first comments. */
     @Test
     public void chefCard() {
         MainActivity main = centre(CHEF);
@@ -139,7 +139,7 @@ public class ChefCentreTest {
         assertEquals(MyCommentListActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
     }
 
-    /** J42 (and J29's incomplete card): a newly approved chef completes the card; the dashboard then allows taking orders. */
+    /** A newly approved chef completes the card; the dashboard then allows taking orders. */
     @Test
     public void completeTheCard() {
         server.state().review("13800000003", true, "");
@@ -167,7 +167,7 @@ public class ChefCentreTest {
         assertTrue(Host.texts(main.findViewById(R.id.srl)).contains("268元/5道菜"));
     }
 
-    /** J42's checks: each emptied field stops the save with its message. */
+    /** The card editor's checks: each emptied field stops the save with its message. */
     @Test
     public void editCardChecks() {
         MainActivity main = centre(CHEF);
@@ -193,7 +193,7 @@ public class ChefCentreTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** J41: the card picture goes, compressed, into a mini-program message handed to WeChat's SDK. */
+    /** The card picture goes, compressed, into a mini-program message handed to WeChat's SDK. */
     @Test
     public void shareCard() {
         MainActivity main = centre(CHEF);
@@ -209,7 +209,7 @@ public class ChefCentreTest {
         assertTrue(dir.list().length > 0);
     }
 
-    /** J35: invitations by outcome, rewards, and the full list paged in the detail. */
+    /** Invitations by outcome, rewards, and the full list paged in the detail. */
     @Test
     public void invitations() {
         for (int i = 0; i < 24; i++) {
@@ -248,7 +248,7 @@ public class ChefCentreTest {
         Host.await(() -> list.getAdapter().getItemCount() == 26);
     }
 
-    /** J36: save the poster, share it to WeChat through the share stand-in, send the mini-program link. */
+    /** Save the poster, share it to WeChat through the share stand-in, send the mini-program link. */
     @Test
     public void shareInvitation() {
         Host.installWeChat();
@@ -280,7 +280,7 @@ public class ChefCentreTest {
         assertFalse(link.isShowing());
     }
 
-    /** J37: the rules fill in the reward rate and the deadline; without the network the screen says so. */
+    /** The rules fill in the reward rate and the deadline; without the network the screen says so. */
     @Test
     public void invitationRules() {
         ChefInviteActivity invite = openInvitations();
@@ -298,7 +298,7 @@ public class ChefCentreTest {
         assertFalse(offline.isFinishing());
     }
 
-    /** J38: messages newest first; each opens what it is about. */
+    /** Messages newest first; each opens what it is about. */
     @Test
     public void messages() {
         MainActivity main = centre(CHEF);
@@ -323,7 +323,7 @@ public class ChefCentreTest {
         assertEquals(0, server.state().where("messages", "is_read", "0").size());
     }
 
-    /** J39: score, total, tag counts and comments; a photo opens full screen. */
+    /** Score, total, tag counts and comments; a photo opens full screen. */
     @Test
     public void comments() {
         MainActivity main = centre(CHEF);
@@ -344,7 +344,7 @@ public class ChefCentreTest {
         assertEquals(Arrays.asList(server.baseUrl() + "uploads/review3a.png"), see.getStringArrayListExtra("image_urls"));
     }
 
-    /** J43: the first answer is open; tapping toggles; a video opens the web page; pictures open full screen. */
+    /** The first answer is open; tapping toggles; a video opens the web page; pictures open full screen. */
     @Test
     public void helpCentre() {
         MainActivity main = centre(CHEF);
@@ -370,7 +370,7 @@ public class ChefCentreTest {
         assertTrue(helps.isFinishing());
     }
 
-    /** J51: the card's dish photos full screen (counter, swipe, save to the gallery); the settle-in samples. */
+    /** The card's dish photos full screen (counter, swipe, save to the gallery); the settle-in samples. */
     @Test
     public void pictures() {
         MainActivity main = centre(CHEF);

@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J18-J27: an approved chef's orders, from the order tab of the home screen. Seed orders of chef 1:
+ * An approved chef's orders, from the order tab of the home screen. Seed orders of chef 1:
  * 2 and 3 await the chef, 4 awaits the visit, 5 is in service (code 246810), 6 and 7 are done, 8 cancelled.
  * The life of an order runs over them: 2 is accepted, 4 (accepted) arrives, 5 (arrived) is completed;
  * 3 is refused and 4 cancelled.

@@ -46,7 +46,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** Signing in (J2-J6, J9; J1 is RouteTest): from the login screen the app's start opens, against the stand-in. */
+/** Signing in (the start's routing is RouteTest): from the login screen the app's start opens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start routes by the saved login to each side's home screen. */
+/** The start routes by the saved login to each side's home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
 

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * J67-J68: the salesman 李晓 (13900000002), who invited 刘强 (approved) and 赵强 (rejected) (issue 11).
+ * The salesman 李晓 (13900000002), who invited 刘强 (approved) and 赵强 (rejected).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesmanTest {

@@ -54,7 +54,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J46-J50, J44, J45, J7, J8: settings, legal pages, account, feedback, service, about, agent page, update. */
+/** Settings, legal pages, account, feedback, service, about, agent page, update. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -70,7 +70,7 @@ public class SettingsTest {
         server.stop();
     }
 
-    /** J46: the chef's settings rows and each legal page they open. */
+    /** The chef's settings rows and each legal page they open. */
     @Test
     public void chefSettingsOpenTheLegalPages() {
         SettingActivity setting = chefSettings();
@@ -95,7 +95,7 @@ public class SettingsTest {
         assertNotNull(server.state().files.get(YYzzActivity.yyzz_img));
     }
 
-    /** J47: log out from the chef's and the salesman's settings, each to its side's login screen. */
+    /** Log out from the chef's and the salesman's settings, each to its side's login screen. */
     @Test
     public void logOutReturnsToEachSidesLogin() {
         SettingActivity setting = chefSettings();
@@ -117,7 +117,7 @@ public class SettingsTest {
         assertTrue(salesman.isFinishing());
     }
 
-    /** J48: the warning's 意见反馈 opens feedback; confirming deletes the chef, whose phone then can't sign in. */
+    /** The warning's 意见反馈 opens feedback; confirming deletes the chef, whose phone then can't sign in. */
     @Test
     public void deletedAccountCannotSignInAgain() {
         SettingActivity setting = chefSettings();
@@ -145,7 +145,7 @@ public class SettingsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J49: the agent changes the password; the old one is then refused and the new one signs in. */
+    /** The agent changes the password; the old one is then refused and the new one signs in. */
     @Test
     public void changedPasswordSignsIn() {
         Host.signInAgency(server, "13900000001");
@@ -172,7 +172,7 @@ public class SettingsTest {
         assertEquals(AgentHomeActivity.class, Host.launchNext().getClass());
     }
 
-    /** J49's checks, in the order the screen makes them. */
+    /** The password change's checks, in the order the screen makes them. */
     @Test
     public void passwordChecksShowTheirMessages() {
         Host.signInAgency(server, "13900000002");
@@ -190,7 +190,7 @@ public class SettingsTest {
         assertEquals("123456", server.state().find("accounts", "account", "13900000002").get("password").getAsString());
     }
 
-    /** J44: empty feedback is refused; the chef's with two pictures (a third deleted) and the salesman's are kept by login type. */
+    /** Empty feedback is refused; the chef's with two pictures (a third deleted) and the salesman's are kept by login type. */
     @Test
     public void feedbackIsKeptByLoginType() throws Exception {
         MainActivity main = chefHome();
@@ -231,7 +231,7 @@ public class SettingsTest {
                 server.state().table("feedback").get(1).get("from").getAsString());
     }
 
-    /** J45: each side's customer-service dialog opens the dialer with its number. */
+    /** Each side's customer-service dialog opens the dialer with its number. */
     @Test
     public void customerServiceOpensTheDialer() {
         MainActivity main = chefHome();
@@ -249,7 +249,7 @@ public class SettingsTest {
         assertDials("13800000000");
     }
 
-    /** J50: nothing in the app opens About us; started by name it shows the version and its rows work. */
+    /** Nothing in the app opens About us; started by name it shows the version and its rows work. */
     @Test
     public void aboutUsStartedByName() {
         AboutOusActivity about = Robolectric.buildActivity(AboutOusActivity.class).setup().get();
@@ -261,7 +261,7 @@ public class SettingsTest {
         assertDials("400-000-0000");
     }
 
-    /** J7: the 加盟代理 page from the agent login screen and from the chef centre. */
+    /** The 加盟代理 page from the agent login screen and from the chef centre. */
     @Test
     public void agentPageFromLoginAndCentre() {
         SPUtils.putBoolean("isUserCheck", true);
@@ -279,7 +279,7 @@ public class SettingsTest {
     }
 
     /**
-     * J8: the same version shows nothing; a newer forced one shows the update dialog without cancel, asks
+     * The same version shows nothing; a newer forced one shows the update dialog without cancel, asks
      * for storage, downloads the APK from the stand-in with progress and hands it to the installer; the
      * progress dialog's 取消 stops a download.
      */

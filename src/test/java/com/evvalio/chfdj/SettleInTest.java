@@ -65,7 +65,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** Chef settle-in (issue 4): the application form, its pictures and address, step 2 and the result pages. */
+/** Chef settle-in: the application form, its pictures and address, step 2 and the result pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleInTest {
 
@@ -86,7 +86,7 @@ public class SettleInTest {
         server.stop();
     }
 
-    /** J11: the form follows the application's status. */
+    /** The form follows the application's status. */
     @Test
     public void formFollowsTheApplicationStatus() {
         ChefSettleStpe1Activity form = openForm("13800000002");
@@ -113,7 +113,7 @@ public class SettleInTest {
         assertEquals("赵强", field(rejected, R.id.ll_input_card_name).getText().toString());
     }
 
-    /** J12: both sides of the ID card through the camera stand-in; the name and number are typed by hand. */
+    /** Both sides of the ID card through the camera stand-in; the name and number are typed by hand. */
     @Test
     public void idCardPhotos() {
         ChefSettleStpe1Activity form = openForm("13800000002");
@@ -127,7 +127,7 @@ public class SettleInTest {
         assertTrue(((ImageView) form.findViewById(R.id.iv_idcard_fm)).getDrawable() instanceof BitmapDrawable);
     }
 
-    /** J13: a keyword search on the map page, a result row picked; the area ids come from the stand-in. */
+    /** A keyword search on the map page, a result row picked; the area ids come from the stand-in. */
     @Test
     public void mapAddress() {
         ChefSettleStpe1Activity form = openForm("13800000002");
@@ -154,7 +154,7 @@ public class SettleInTest {
         assertEquals("八一广场", ((TextView) form.findViewById(R.id.ll_input_addr).findViewById(R.id.attribute2)).getText().toString());
     }
 
-    /** J14: health certificate from the gallery with its expiry date, chef certificate by camera, the viewers. */
+    /** Health certificate from the gallery with its expiry date, chef certificate by camera, the viewers. */
     @Test
     public void certificates() {
         ChefSettleStpe1Activity form = openForm("13800000002");
@@ -177,7 +177,7 @@ public class SettleInTest {
         assertTrue(viewer.getIntent().getStringArrayListExtra("image_urls").get(0).startsWith(server.baseUrl() + "uploads/up"));
     }
 
-    /** J15 and the form's checks: each empty field shows its message in the code's order; the ID check; step 2. */
+    /** The form's checks: each empty field shows its message in the code's order; the ID check; step 2. */
     @Test
     public void formChecksThenStep2() {
         ChefSettleStpe1Activity form = openForm("13800000002");
@@ -193,7 +193,7 @@ public class SettleInTest {
                 + in.getCity() + "|" + in.getArea());
     }
 
-    /** J16: step 2's checks, its photo, age, cuisines and dish photos; the submission leaves the application pending. */
+    /** Step 2's checks, its photo, age, cuisines and dish photos; the submission leaves the application pending. */
     @Test
     public void step2SubmitsTheApplication() {
         ChefSettleStpe1Activity form = openForm("13800000002");
@@ -230,7 +230,7 @@ public class SettleInTest {
         assertEquals(SelLoginActivity.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J17: the rejected page's "重新提交" reopens the refilled form, which submits again without new pictures. */
+    /** The rejected page's "重新提交" reopens the refilled form, which submits again without new pictures. */
     @Test
     public void rejectedApplicationIsSubmittedAgain() {
         Host.signInChef(server, "13800000004");
@@ -254,7 +254,7 @@ public class SettleInTest {
         assertEquals(EditChefSettleActivity.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J10, started by name: three ticks enable the button, which opens the form; a link opens its page. */
+    /** The settle-in notice, started by name: three ticks enable the button, which opens the form; a link opens its page. */
     @Test
     public void agreementPage() {
         Host.signInChef(server, "13800000002");
@@ -274,7 +274,7 @@ public class SettleInTest {
         assertEquals(server.baseUrl() + "h5/food_safety.html", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** J52, started by name: the checks in order, then the address geocoded and saved. */
+    /** The common address screen, started by name: the checks in order, then the address geocoded and saved. */
     @Test
     public void serviceAddressIsAdded() {
         Host.signInChef(server, "13800000001");

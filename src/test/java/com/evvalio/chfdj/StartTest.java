@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1's first run: the privacy dialog; agreeing leads to the login screen, cancelling closes the app. */
+/** The first run: the privacy dialog; agreeing leads to the login screen, cancelling closes the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The chef's wallet (issue 7): balance, WeChat binding, withdrawals and their records. */
+/** The chef's wallet: balance, WeChat binding, withdrawals and their records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class WalletTest {
