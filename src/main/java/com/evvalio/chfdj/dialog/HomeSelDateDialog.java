@@ -84,8 +84,6 @@ public class HomeSelDateDialog {
                 String endTimeStr = "2020-01-01 00:00";
                if (!TextUtils.isEmpty(tvStartTime.getText().toString())) {
                    endTimeStr = tvStartTime.getText().toString() + " 00:00";
-               }else {
-                   endTimeStr = "2020-01-01 00:00";
                }
                 view1.setBackgroundColor(mContext.getResources().getColor(R.color.color_bfbfbf));
                 view2.setBackgroundColor(mContext.getResources().getColor(R.color.main_color));
