@@ -190,7 +190,7 @@ public class SettingsTest {
         assertEquals("123456", server.state().find("accounts", "account", "13900000002").get("password").getAsString());
     }
 
-    /** Empty feedback is refused; the chef's with two pictures (a third deleted) and the salesman's are kept by login type. */
+    /** Empty feedback is refused; the chef's with two pictures (a third deleted) and the salesman's are kept by login type; offline it says so. */
     @Test
     public void feedbackIsKeptByLoginType() throws Exception {
         MainActivity main = chefHome();
@@ -229,6 +229,15 @@ public class SettingsTest {
         Host.await(feedback::isFinishing);
         assertEquals("account:" + server.state().find("accounts", "account", "13900000002").get("id").getAsString(),
                 server.state().table("feedback").get(1).get("from").getAsString());
+
+        // without the network the progress dialog goes and the screen says so
+        feedback = fromMenu(Host.startApp(), R.id.llFack);
+        server.stop();
+        Host.type(feedback, R.id.et_input, "离线反馈");
+        tap(feedback, R.id.tv_commit);
+        Host.await(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
     }
 
     /** Each side's customer-service dialog opens the dialer with its number. */

@@ -50,10 +50,16 @@ public class FeedbackPresenter implements BasePrecenter<FeedbackView> {
                 }
             }
 
-            // A failure is only logged, and the view gets no callback from this class in that
-            // case.
+            // A failure reaches the view as a result with code -2 and a network-error message,
+            // so the view hides its progress dialog and says so.
             @Override
             public void onError(Throwable e) {
+                if (feedbackView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    feedbackView.getComplaintSuggestResult(result);
+                }
                 L.e("error="+e.getMessage());
             }
 
