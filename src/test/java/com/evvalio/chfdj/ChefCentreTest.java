@@ -125,7 +125,7 @@ public class ChefCentreTest {
         assertEquals("1", chef.get("open_type").getAsString());
     }
 
-    /** My card with its status, price, fee and the first comments. */
+    /** My card with its status, price, fee and the first comments; opened before the centre loads, a score of 0. */
     @Test
     public void chefCard() {
         MainActivity main = centre(CHEF);
@@ -137,6 +137,14 @@ public class ChefCentreTest {
                 "从事赣菜、川菜烹饪十二年，擅长家宴和小型聚会。", "南昌市东湖区八一大道100号", "何女士", "匿名用户")));
         card.findViewById(R.id.llComment).performClick();
         assertEquals(MyCommentListActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+
+        // opened before the centre has loaded, the card shows a score of 0
+        synchronized (server.state()) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.llMeCard).performClick();
+        }
+        ChuShiCardActivity early = Host.launchNext();
+        Host.await(() -> Host.texts(early.getWindow().getDecorView()).containsAll(Arrays.asList("张伟", "0分")));
     }
 
     /** A newly approved chef completes the card; the dashboard then allows taking orders. */

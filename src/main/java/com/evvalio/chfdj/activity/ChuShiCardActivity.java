@@ -104,6 +104,10 @@ public class ChuShiCardActivity extends BaseActivity implements ChefCardInfoView
         is_open=getIntent().getIntExtra("is_open", 1);
         open_type=getIntent().getStringExtra("open_type");
         score=getIntent().getStringExtra("score");
+        // The centre passes no score when the card is opened before its first load; it shows as 0.
+        if (TextUtils.isEmpty(score)){
+            score="0";
+        }
         // These replace the initial empty lists with the intent's lists, which are null when the
         // extras are absent.
         foodsList=getIntent().getStringArrayListExtra("foodsList");
