@@ -113,8 +113,11 @@ public class AgentAccountListActivity extends BaseActivity implements AgentAcoun
             }
             page++;
         } else {
+            // A failed first page shows the error state, whose button asks for it again.
             if (page != 1) {
                 srl.finishLoadMore();
+            } else {
+                setPageState(PageState.ERROR);
             }
             showMessage(result.getMsg());
         }
