@@ -3,11 +3,30 @@ package com.evvalio.chfdj.model;
 import com.evvalio.chfdj.base.BaseResult;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Response of the saved service address list. Its rows are ComAddrModle.
  */
 public class ComAddrListResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    /**
+     * One page of saved addresses.
+     */
+    public class DataBean {
+
+        private List<ComAddrModle> list;
+
+        public List<ComAddrModle> getList() {
+            return list;
+        }
+    }
 
     /**
      * One saved address. It is passed to the edit screen as the "addr_bean" extra, so it is
