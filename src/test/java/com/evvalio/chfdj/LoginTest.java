@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -132,6 +133,16 @@ public class LoginTest {
         Host.await(sel::isFinishing);
         assertEquals(MainActivity.class, Host.launchNext().getClass());
         assertSignedIn("13800000001", "chef:1", 1);
+    }
+
+    @Test
+    public void weChatLoginOfflineSaysSo() {
+        SelLoginActivity sel = Host.startApp();
+        server.stop();
+        weChatAnswers(sel, "wx-code-chef1");
+        Host.await(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(sel.isFinishing());
     }
 
     @Test

@@ -60,11 +60,15 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
                 }
             }
 
-            // A failure is logged only, and only while a view is attached. getWxLoginResult is
-            // never called, so the view gets no failure result.
+            // A failure reaches the view as a result with code -2 and a network-error message,
+            // so the view hides its progress dialog and takes a later answer again.
             @Override
             public void onError(Throwable e) {
                 if (wxLoginView != null) {
+                    LoginResult result = new LoginResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    wxLoginView.getWxLoginResult(result);
                     MyLog.i("请求失败：" + e.getMessage());
                 }
             }
